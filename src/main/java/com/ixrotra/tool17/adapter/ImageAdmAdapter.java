@@ -1,0 +1,96 @@
+package com.ixrotra.tool17.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.apkguanli.gylk.R;
+import com.bumptech.glide.Iu4e28iL;
+import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
+import com.bumptech.glide.load.Lil.ILL;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.ixrotra.tool17.entitys.ImageEntity;
+
+import java.util.List;
+
+public class ImageAdmAdapter extends BaseRecylerAdapter<ImageEntity> {
+    private Context context;
+    private boolean isEdit;
+    private int seCount = 0;
+
+    public ImageAdmAdapter(Context context, List<ImageEntity> datas, int layout) {
+        super(context, datas, layout);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I().I1I()
+                .ILL丨Ii(R.drawable.ic_base_error)
+                .I丨iL(R.drawable.ic_base_error)
+                .l丨丨i11(Iu4e28iL.HIGH)
+                .l丨Li1LL(ILL.IL1Iii);
+        holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), options);
+        // The selection mark is shown only in edit mode. Outside edit mode the view is GONE, and
+        // the item's se flag is kept but not shown.
+        if (isEdit) {
+            holder.getImageView(R.id.iv_se).setVisibility(View.VISIBLE);
+            if (mDatas.get(position).isSe()) {
+                holder.setImageResource(R.id.iv_se, R.mipmap.icon_02);
+            } else {
+                holder.setImageResource(R.id.iv_se, R.mipmap.icon_01);
+            }
+        } else {
+            holder.getImageView(R.id.iv_se).setVisibility(View.GONE);
+        }
+    }
+
+    public int getSeCount() {
+        return seCount;
+    }
+
+    public void setIsEdit(boolean isEdit) {
+        this.isEdit = isEdit;
+        this.notifyDataSetChanged();
+
+    }
+
+    /**
+     * Sets every item's flag, then makes seCount equal to the list size or zero, so the count
+     * matches the flags. An empty list gives 0 either way.
+     */
+    public void selectAll(boolean isAll) {
+        for (ImageEntity entity : mDatas) {
+            entity.setSe(isAll);
+        }
+        if (isAll) {
+            seCount = mDatas.size();
+        } else {
+            seCount = 0;
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Does nothing outside edit mode, so taps there change neither the flags nor the count. The
+     * decrement is clamped at zero.
+     */
+    public void setSe(int position) {
+        if (!isEdit)
+            return;
+        mDatas.get(position).setSe(!mDatas.get(position).isSe());
+        notifyItemChanged(position);
+        if (mDatas.get(position).isSe()) {
+            seCount++;
+        } else {
+            seCount--;
+            if (seCount < 0) {
+                seCount = 0;
+            }
+        }
+    }
+
+    public void setSeCount(int seCount) {
+        this.seCount = seCount;
+    }
+}

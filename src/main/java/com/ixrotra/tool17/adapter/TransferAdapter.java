@@ -1,0 +1,52 @@
+package com.ixrotra.tool17.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.apkguanli.gylk.R;
+import com.bumptech.glide.Iu4e28iL;
+import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
+import com.bumptech.glide.load.Lil.ILL;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.ixrotra.tool17.entitys.TransmissionRecordEntity;
+
+import java.util.List;
+
+public class TransferAdapter extends BaseRecylerAdapter<TransmissionRecordEntity> {
+
+    private Context context;
+
+    public TransferAdapter(Context context, List<TransmissionRecordEntity> datas, int layout) {
+        super(context, datas, layout);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        // Only bitmap and video records get an image and a name. For any other file type, nothing
+        // in the row is set here.
+        if ("bitmap".equals(mDatas.get(position).getFileType()) || "video".equals(mDatas.get(position).getFileType())) {
+            Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I().I1I()
+                    .ILL丨Ii(R.drawable.ic_base_error)
+                    .I丨iL(R.drawable.ic_base_error)
+                    .l丨丨i11(Iu4e28iL.HIGH)
+                    .l丨Li1LL(ILL.IL1Iii);
+            holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), options);
+            holder.setText(R.id.tv_name, mDatas.get(position).getName());
+
+            // Play time is shown only for video, and it is hidden for bitmaps.
+            if ("bitmap".equals(mDatas.get(position).getFileType())) {
+
+                holder.getTextView(R.id.tv_play_time).setVisibility(View.GONE);
+            } else {
+                holder.getTextView(R.id.tv_play_time).setVisibility(View.VISIBLE);
+                holder.setText(R.id.tv_play_time, mDatas.get(position).getPlayTime());
+            }
+        }
+
+
+    }
+
+
+}

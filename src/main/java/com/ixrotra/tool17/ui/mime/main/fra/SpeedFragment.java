@@ -1,0 +1,185 @@
+package com.ixrotra.tool17.ui.mime.main.fra;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.kwad.sdk.R;
+import com.tools.speedlib.I1I.I1I_2;
+import com.tools.speedlib.I1I.IL1Iii_2;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
+import com.ixrotra.tool17.databinding.FragmentSpeedBinding;
+import com.ixrotra.tool17.entitys.WifiEntity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Receives the speed library's callbacks (finishSpeed, speeding, result) and applies their values
+ * to the views on the UI thread.
+ */
+public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresenter>
+        implements I1I_2, IL1Iii_2 {
+
+    public static SpeedFragment newInstance() {
+        return new SpeedFragment();
+    }
+
+    private WifiEntity wifiEntity;
+
+    private com.tools.speedlib.IL1Iii_2 speedManager;
+
+    /**
+     * Each call builds a new manager and replaces the previous reference; this fragment is the
+     * listener for both callback interfaces.
+     */
+    private void start() {
+
+        speedManager = new com.tools.speedlib.IL1Iii_2.Iu4e28L_2()
+                .I1I(this)
+                .l丨Li1LL(this)//ping 网络延迟监听
+                .I丨L("203.0.113.1")//ping ip
+                .Ilil(8)
+                .iI丨LLL1(5000)
+                .ILil();
+
+        // subscribeOn(Schedulers.io()) runs ll丨L1ii off the main thread. The observer's methods
+        // are empty, so completion or an error changes nothing on screen.
+        Observable.just(1).doOnNext(new Consumer<Integer>() {
+            @Override
+            public void accept(Integer n) throws Exception {
+                speedManager.ll丨L1ii();
+            }
+
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+
+            @Override
+            public void onSubscribe(@NonNull Disposable disposable) {
+
+            }
+
+            @Override
+            public void onNext(@NonNull Integer o) {
+
+            }
+
+            @Override
+            public void onError(@NonNull Throwable throwable) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return com.apkguanli.gylk.R.layout.fragment_speed;
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void initView() {
+        com.viterbi.basecore.I1I_2.I丨L().Ll丨1(getActivity(), binding.container);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.start) {
+
+            com.viterbi.basecore.I1I_2.I丨L().lIi丨I(getActivity(), new com.viterbi.basecore.I1I_2.Lu4e281u4e281u4e28I() {
+                @Override
+                public void IL1Iii() {
+                    binding.start.setText("正在测速...");
+                    // The button stays disabled until finishSpeed re-enables it, so a second test
+                    // cannot start while one is running.
+                    binding.start.setEnabled(false);
+                    binding.circleProgress.setValue(100);
+                    binding.sdv.setCurrentValue(80);
+                    start();
+                }
+            });
+        }
+    }
+
+
+    @Override
+    public void finishSpeed(final long lastDownload, final long lastUpload) {
+        // Element [0] is the numeric text and [1] its unit. Element [0] must parse as a float, or
+        // Float.parseFloat throws inside the UI runnable.
+        final String[] download = com.tools.speedlib.lu4e28Li1LL.IL1Iii_2.IL1Iii(lastDownload);
+        final String[] update = com.tools.speedlib.lu4e28Li1LL.IL1Iii_2.IL1Iii(lastUpload);
+
+        // Views are only touched on the UI thread, so the update is posted with runOnUiThread.
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                float d = Float.parseFloat(download[0]);
+                float u = Float.parseFloat(update[0]);
+                binding.circleProgress.setValue(d);
+                binding.sdv.setCurrentValue(d);
+                // Progress bars take an int, so the speed is rounded, e.g. 12.6 becomes 13.
+                binding.prDown.setProgress(Math.round(d));
+                binding.prUpload.setProgress(Math.round(u));
+                binding.circleProgress.setUnit(download[1]);
+                // Only the number is shown here; the download unit goes on circleProgress, and the
+                // upload unit is not displayed.
+                binding.downloadUnit.setText((download[0]));
+                binding.updateUnit.setText(update[0]);
+                binding.start.setEnabled(true);
+                binding.start.setText("重新测速");
+                if (wifiEntity == null) {
+                    wifiEntity = new WifiEntity();
+                }
+                wifiEntity = null;
+            }
+        });
+    }
+
+    @Override
+    public void speeding(long speed, long line) {
+        // Intermediate speeds are only logged; the views change only in finishSpeed.
+        Log.e("--------------", speed + "   " + line);
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        com.viterbi.basecore.I1I_2.I丨L().iIlLiL(getActivity(), com.viterbi.basecore.IL1Iii_2.ILil);
+    }
+
+    @Override
+    public void result(String result) {
+
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                binding.tvNetDelay.setText(result);
+                // The entity is created on first use. An empty or null delay is stored as "0".
+                if (wifiEntity == null) {
+                    wifiEntity = new WifiEntity();
+                }
+                if (!StringUtils.isEmpty(result)) {
+                    wifiEntity.setMs(result);
+                } else wifiEntity.setMs("0");
+            }
+        });
+
+    }
+}

@@ -1,0 +1,547 @@
+package com.ixrotra.tool17.ui.mime.transfer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.net.wifi.WifiNetworkSpecifier;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.format.Formatter;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.apkguanli.gylk.R;
+import com.blankj.utilcode.util.StringUtils;
+import com.huantansheng.easyphotos.I1I.ILil_2;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.king.zxing.CaptureActivity;
+import com.king.zxing.u4e28il;
+import com.welnovel.filetransmission.databinding.VbftActivitySelectFileBinding;
+import com.welnovel.filetransmission.entitys.FileTransfer;
+import com.welnovel.filetransmission.service.FileSenderTask;
+import com.welnovel.filetransmission.utils.ExecutorManager;
+import com.welnovel.filetransmission.utils.GlideEngine;
+import com.welnovel.filetransmission.utils.WifiLManager;
+import com.welnovel.filetransmission.utils.transfer.OnTransferChangeListener;
+import com.welnovel.filetransmission.widget.dialog.ProgressDialog;
+import com.viterbi.basecore.I1I_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.XXPermissionManager;
+import com.ixrotra.tool17.dao.DatabaseManager;
+import com.ixrotra.tool17.entitys.TransmissionRecordEntity;
+import com.ixrotra.tool17.utils.VTBStringUtils;
+import com.ixrotra.tool17.utils.VTBTimeUtils;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Future;
+
+import me.rosuh.filepicker.Ilil.iIu4e28LLL1;
+
+public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFileBinding, BasePresenter> {
+    private final int CODE_CHOOSE_FILE = 119;
+    private WifiManager wifiManager;
+    private ProgressDialog.Builder builder;
+    private ProgressDialog dialog;
+    private String filePath;
+    private Future taskFuture;
+    private String TAG = "---------------------";
+    private FileSenderTask task;
+    private ConnectivityManager cm;
+    private ConnectivityManager.NetworkCallback callback;
+    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        @Override
+        public void onActivityResult(ActivityResult result) {
+            if (result.getResultCode() == RESULT_OK){
+                if (result.getData() != null){
+                    ArrayList<String> arrayList = result.getData().getStringArrayListExtra("image");
+                    if (arrayList != null){
+                        // Only the first entry of the "image" list is taken, and the record is
+                        // written as type "bitmap".
+                        filePath = arrayList.get(0);
+                        startScan();
+                        TransmissionRecordEntity entity = new TransmissionRecordEntity();
+                        entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
+                        entity.setType("send");
+                        entity.setFileType("bitmap");
+                        entity.setPath(filePath);
+                        DatabaseManager.getInstance(mContext).getTransmissionRecordDao().insert(entity);
+                    }
+                }
+            }
+        }
+    });
+    /**
+     * The scan result data is turned into a string by u4e28il.Ilil and passed to connectWifi. A
+     * cancelled scan or one with no data does nothing.
+     */
+    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        @Override
+        public void onActivityResult(ActivityResult result) {
+            if (result.getResultCode() == RESULT_OK){
+                if (result.getData() != null){
+                    wifiManager.startScan();
+                    String str = u4e28il.Ilil(result.getData());
+                    connectWifi(str);
+                }
+            }
+        }
+    });
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void initView() {
+        initToolBar(getString(R.string.vbft_title_01));
+        // The application context is used so the WifiManager does not hold on to this activity.
+        wifiManager = (WifiManager) this.mContext.getApplicationContext().getSystemService(WIFI_SERVICE);
+        builder = new ProgressDialog.Builder(mContext);
+        dialog = builder.create();
+        builder.setOnClick(this);
+        I1I_2.I丨L().Ll丨1(this, binding.container);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 119 must match the request code passed to the file picker in clickFile, and -1 is
+        // RESULT_OK. Only the first selected path is used. A path that no longer exists is ignored
+        // without a message.
+        if (requestCode == 119 && resultCode == -1) {
+            List<String> selectPathList = me.rosuh.filepicker.Ilil.iIu4e28LLL1.IL1Iii.Ilil();
+            if(!selectPathList.isEmpty()){
+                String path = selectPathList.get(0);
+                if(new File(path).exists()){
+                    filePath = path;
+                    startScan();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.con_01){//图片
+            clickBitmap();
+        }else if (id == R.id.con_02){//视频
+            clickVideo();
+        }else if (id == R.id.con_03){//文件
+            clickFile();
+        }else if (id == R.id.con_04){//通讯录
+            clickAddressBook();
+        }
+    }
+
+
+    private void clickBitmap(){
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true
+                , "", String.format(getString(R.string.vbft_hint_11), getString(R.string.vbft_hint_13))
+                , true, getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+            @Override
+            public void requestResult(boolean isSuccess) {
+                if (isSuccess) {
+                    // filePath is cleared before the picker opens, so an earlier choice is not
+                    // kept when this pick returns nothing.
+                    filePath = "";
+                    com.huantansheng.easyphotos.ILil_2.IL1Iii(mContext, false, true, GlideEngine.getInstance()).ILL(new ILil_2() {
+                        @Override
+                        public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
+                            if (photos.size() > 0){
+                                // Only the first chosen item is used. The scan starts and the
+                                // record is written only if that file still exists.
+                                if (new File(photos.get(0).I1I).exists()){
+                                    filePath = photos.get(0).I1I;
+                                    startScan();
+                                    TransmissionRecordEntity entity = new TransmissionRecordEntity();
+                                    entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
+                                    entity.setType("send");
+                                    entity.setFileType("bitmap");
+                                    entity.setPath(filePath);
+                                    // The record name is the text after the last '/', so
+                                    // "/sdcard/DCIM/a.jpg" gives "a.jpg". A path with no '/' is
+                                    // kept whole.
+                                    entity.setName(filePath.substring(filePath.lastIndexOf("/")+1));
+                                    DatabaseManager.getInstance(mContext).getTransmissionRecordDao().insert(entity);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onCancel() {
+
+                        }
+                    });
+                }
+            }
+        }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    private void clickVideo(){
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true
+                , "", String.format(getString(R.string.vbft_hint_11), getString(R.string.vbft_hint_13))
+                , true, getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+            @Override
+            public void requestResult(boolean isSuccess) {
+                if (isSuccess) {
+                    filePath = "";
+                    com.huantansheng.easyphotos.ILil_2.IL1Iii(mContext, false, true, GlideEngine.getInstance()).Ilil().ILL(new ILil_2() {
+                        @Override
+                        public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
+                            if (photos.size() > 0){
+                                if (new File(photos.get(0).I1I).exists()){
+                                    filePath = photos.get(0).I1I;
+                                    startScan();
+                                    TransmissionRecordEntity entity = new TransmissionRecordEntity();
+                                    entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
+                                    entity.setType("send");
+                                    entity.setFileType("video");
+                                    entity.setPath(filePath);
+                                    entity.setName(filePath.substring(filePath.lastIndexOf("/")+1));
+                                    entity.setPlayTime(VTBStringUtils.millisecondsConvertToHMSS(photos.get(0).L丨1丨1丨I));
+                                    DatabaseManager.getInstance(mContext).getTransmissionRecordDao().insert(entity);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onCancel() {
+
+                        }
+                    });
+                }
+            }
+        }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    private void clickFile(){
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true
+                , "", String.format(getString(R.string.vbft_hint_11), getString(R.string.vbft_hint_13))
+                , true, getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+            @Override
+            public void requestResult(boolean isSuccess) {
+                if (isSuccess) {
+                    filePath = "";
+                    // The request code 119 here must equal the value checked in onActivityResult.
+                    me.rosuh.filepicker.Ilil.iIu4e28LLL1.IL1Iii(mContext).ILil().I1I(119);
+                    TransmissionRecordEntity entity = new TransmissionRecordEntity();
+                    entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
+                    entity.setType("send");
+                    entity.setFileType("file");
+                    entity.setPath(filePath);
+                    entity.setName(filePath.substring(filePath.lastIndexOf("/")+1));
+                    DatabaseManager.getInstance(mContext).getTransmissionRecordDao().insert(entity);
+                }
+            }
+        }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    private void clickAddressBook(){
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true
+                , "", String.format(getString(R.string.vbft_hint_11), getString(R.string.vbft_hint_14))
+                , true, getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+            @Override
+            public void requestResult(boolean isSuccess) {
+                if (isSuccess) {
+                    // Contacts do not go through file selection or the scan. Once permission is
+                    // granted, the flow moves straight to AffirmTransferActivity.
+                    skipAct(AffirmTransferActivity.class);
+                }
+            }
+        }, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
+    }
+
+
+
+    /**
+     * This builds a new map on every call. It maps a permission name to the prompt shown for it,
+     * and only these four permissions have a prompt.
+     */
+    public static Map<String, String> getPersmissionsPrompt(Context mContext) {
+        Map<String, String> mapPermissionPrompt = new HashMap<>();
+        mapPermissionPrompt.put("android.permission.MANAGE_EXTERNAL_STORAGE", "存储权限--\n  用于在视频和图片编辑或文件传输等场景中读取和写入相册和文件内容\n\n\n");
+        mapPermissionPrompt.put("android.permission.READ_EXTERNAL_STORAGE", "存储权限--\n  用于在视频和图片编辑或文件传输等场景中读取和写入相册和文件内容\n\n\n");
+        mapPermissionPrompt.put("android.permission.CAMERA", "相机权限--\n  通过打开相机扫描二维码完成手机链接传输文件\n\n\n");
+        mapPermissionPrompt.put("android.permission.ACCESS_FINE_LOCATION", "定位权限--\n  接收发送文件相关API必须使用此权限才能保证功能成功使用\n\n\n");
+        return mapPermissionPrompt;
+    }
+
+    /**
+     * 开启扫描选择跳转权限
+     */
+    private void startScan(){
+        // A send needs storage, camera and fine location permissions, Wi-Fi switched on and a
+        // non-empty filePath. When Wi-Fi is off, it is only switched on and the user must pick the
+        // file again to continue.
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true
+                , "", String.format(getString(R.string.vbft_hint_11), getString(R.string.vbft_hint_15))
+                , true, getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+            @Override
+            public void requestResult(boolean isSuccess) {
+                if (isSuccess) {
+                    //判断WiFi是否开启
+                    if (wifiManager.isWifiEnabled()) {
+                        if (!StringUtils.isEmpty(filePath)){
+                            wifiManager.startScan();
+                            // The scanner's result comes back to launcher02, which joins the
+                            // network it describes.
+                            launcher02.launch(new Intent(mContext,CaptureActivity.class));
+                        }else{
+                            ToastUtils.showShort(getString(R.string.vbft_toast_03));
+                        }
+                    } else {
+                        ToastUtils.showLong(getString(R.string.vbft_toast_06));
+                        WifiLManager.openWifi(mContext);
+                    }
+                }
+            }
+        }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION");
+    }
+
+    private void connectWifi(String wifiInfo) {
+        //连接WiFi
+        wifiManager.startScan();
+        Log.e("-------------------", "wifiInfo received");
+        // arr[0] is used as the SSID and arr[1] as the WPA2 passphrase on both paths.
+        String[] arr = WifiLManager.getSSidAndShareKey(wifiInfo);
+        boolean isSuccess = false;
+        WifiConfiguration wifiConfig = WifiLManager.createWifiConfig(arr[0], arr[1]);
+        Log.e("-------------------", "addNetworkwifi: -->"+arr[0]);
+        // Android 10 and above connect through a WifiNetworkSpecifier request, and the host is
+        // found in the network callback. Older versions add and enable a WifiConfiguration, and
+        // the host is the current DHCP gateway.
+        if (Build.VERSION.SDK_INT >= 29) {//Android 10 以上版本
+            WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
+            // 配置 SSID.
+            builder.setSsid(arr[0]);
+            // 配置 Password (WPA2).
+            builder.setWpa2Passphrase(arr[1]);
+            // 生成 specifier 对象.
+            WifiNetworkSpecifier wifiNetworkSpecifier = builder.build();
+            NetworkRequest.Builder builder1 = new NetworkRequest.Builder();
+            builder1.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            builder1.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+            builder1.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+            builder1.setNetworkSpecifier(wifiNetworkSpecifier);
+            NetworkRequest request = builder1.build();
+            // 注册回调监听
+
+            cm = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+            // Without a ConnectivityManager the method returns with no toast and no callback
+            // registered.
+            if (cm == null) {
+                return;
+            }
+            callback = new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onAvailable(@NonNull Network network) {
+                    cm.bindProcessToNetwork(network);
+                    // On Android 10 and above the first DNS server address of the joined link is
+                    // used as the receiver's host. Binding the process to this network first makes
+                    // the sender's sockets go over that Wi-Fi rather than the default network.
+                    InetAddress inetAddress = (InetAddress) cm.getLinkProperties(network).getDnsServers().get(0);
+
+                    connectServer(inetAddress.getHostAddress());
+                    super.onAvailable(network);
+                }
+            };
+            // The callback is kept in a field so onDestroy can unregister it and undo the process
+            // binding.
+            cm.requestNetwork(request,callback);
+        } else {
+
+            DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
+            String ip = Formatter.formatIpAddress(dhcpInfo.gateway);
+            int netId = wifiManager.addNetwork(wifiConfig);
+            Log.e("-------------------", "addNetwork: -->"+netId );
+            // Only a positive network id is treated as added. Any other id skips enableNetwork and
+            // ends in the failure toast.
+            if (netId > 0) {
+                isSuccess = wifiManager.enableNetwork(netId, true);
+            }
+            Log.e("-------------------", "isSuccess--" + isSuccess);
+            if (isSuccess) {
+                connectServer(ip);
+            } else {
+                ToastUtils.showShort(getString(R.string.vbft_toast_02));
+            }
+        }
+    }
+
+    /**
+     * On Android 10 and above this runs on the network callback's thread, not the UI thread. If
+     * filePath no longer names an existing file, nothing is sent and nothing is shown.
+     */
+    private void connectServer(String hostAddress) {
+        File file = new File(filePath);
+        if (file.exists()) {
+            //创建发送文件对象
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+            FileTransfer transfer = new FileTransfer(file);
+            //配置文件相关的一系列信息
+            transfer.setSenderName(preferences.getString("username", "Unknown"));
+            Log.i(TAG, "File to be sent：" + transfer.toString());
+            task = new FileSenderTask(transfer, hostAddress, onTransferChangeListener);
+            // The future is kept so onDestroy can cancel the running send.
+            taskFuture = com.welnovel.filetransmission.utils.ExecutorManager.getInstance().getExecutor().submit(task);
+        }
+    }
+
+    /**
+     * These callbacks arrive from the sender task, so every dialog change is posted to the UI
+     * thread. The helpers return early once the activity is finishing or destroyed.
+     */
+    private final OnTransferChangeListener onTransferChangeListener = new OnTransferChangeListener() {
+        /**
+         * transfer progress changed
+         *
+         * @param transfer         file transfer
+         * @param progressInByte   progressInByte
+         * @param progress         progress
+         * @param speed            speed
+         * @param leftTimeInSecond left time in second
+         * @param percent          percent
+         * @param totalSize        totalSize
+         */
+        @Override
+        public void onProgressChanged(final FileTransfer transfer, long progressInByte, final int progress, final double speed, long leftTimeInSecond, final double percent, final long totalSize) {
+            runOnUiThread(() -> updateProgress(progress));
+        }
+
+        /**
+         * file transfer succeed
+         *
+         * @param transfer file transfer
+         */
+        @Override
+        public void onTransferSucceed(final FileTransfer transfer) {
+            runOnUiThread(() -> showTransferSucceeded());
+        }
+
+        /**
+         * file transfer failed
+         *
+         * @param transfer  file transfer
+         * @param throwable throwable
+         */
+        @Override
+        public void onTransferFailed(final FileTransfer transfer, final Exception throwable) {
+            runOnUiThread(() -> showTransferFailed(throwable));
+        }
+
+        @Override
+        public void onStartComputeMD5(FileTransfer transfer) {
+            runOnUiThread(() -> onMd5Start());
+        }
+
+        @Override
+        public void onReceiveFileTransfer(final FileTransfer transfer) {
+            runOnUiThread(() -> logReceivedFile(transfer));
+        }
+
+        @Override
+        public void onStartTransfer(FileTransfer transfer) {
+            runOnUiThread(() -> showTransferStarted());
+        }
+
+        private void updateProgress(int progress) {
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
+            builder.setProgress(progress);
+        }
+
+        private void showTransferSucceeded() {
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
+            // Progress is forced to 100 on both success and failure, so the bar always ends full.
+            // Only the title tells the outcome.
+            builder.setProgress(100);
+            builder.setTitle(getString(R.string.vbft_hint_05));
+        }
+
+        private void showTransferFailed(final Exception throwable) {
+
+            // The failure is logged before the lifecycle check, so it is recorded even after the
+            // activity has gone.
+            Log.e("fileTransfer--->", throwable.toString());
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
+            builder.setTitle(getString(R.string.vbft_hint_06));
+            builder.setProgress(100);
+        }
+
+        private void logReceivedFile(FileTransfer transfer) {
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
+
+            Log.e("fileReceive--->", transfer.toString());
+        }
+
+        private void onMd5Start() {
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
+        }
+
+        private void showTransferStarted() {
+            builder.setTitle(getString(R.string.vbft_hint_04));
+            // Progress is reset to 0 each time a send starts, so a reused dialog does not show the
+            // last value.
+            builder.setProgress(0);
+            dialog.show();
+        }
+    };
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.vbft_activity_select_file);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Log.i(TAG, "onDestroy");
+        // Cleanup runs only when a send was submitted. cancel(true) interrupts the sender thread.
+        // Unregistering the callback and binding to null return the process to default routing.
+        if (task != null && taskFuture != null) {
+            taskFuture.cancel(true);
+            task = null;
+            taskFuture = null;
+            if (callback != null) {
+                if (cm != null) {
+                    cm.unregisterNetworkCallback(callback);
+                    cm.bindProcessToNetwork(null);
+                }
+            }
+        }
+    }
+}
