@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.apkguanli.gylk.R;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
-import com.bumptech.glide.load.Lil.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.ixrotra.tool17.entitys.FileProcessingRecordEntity;
@@ -33,11 +33,11 @@ public class LastAdapter extends BaseRecylerAdapter<FileProcessingRecordEntity> 
         } else if ("audio".equals(mDatas.get(position).getKind())) {
             holder.setImageResource(R.id.iv_image, R.mipmap.aa_zb18);
         } else {
-            Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I().I1I()
-                    .ILL丨Ii(R.drawable.ic_base_error)
-                    .I丨iL(R.drawable.ic_base_error)
-                    .l丨丨i11(Iu4e28iL.HIGH)
-                    .l丨Li1LL(ILL.IL1Iii);
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.setImageByUrlHasTag(context, R.id.iv_image,mDatas.get(position).getPath(),options);
         }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.apkguanli.gylk.R;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
-import com.bumptech.glide.load.Lil.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.ixrotra.tool17.entitys.TransmissionRecordEntity;
@@ -27,11 +27,11 @@ public class TransferAdapter extends BaseRecylerAdapter<TransmissionRecordEntity
         // Only bitmap and video records get an image and a name. For any other file type, nothing
         // in the row is set here.
         if ("bitmap".equals(mDatas.get(position).getFileType()) || "video".equals(mDatas.get(position).getFileType())) {
-            Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I().I1I()
-                    .ILL丨Ii(R.drawable.ic_base_error)
-                    .I丨iL(R.drawable.ic_base_error)
-                    .l丨丨i11(Iu4e28iL.HIGH)
-                    .l丨Li1LL(ILL.IL1Iii);
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), options);
             holder.setText(R.id.tv_name, mDatas.get(position).getName());
 

@@ -15,6 +15,16 @@ public class X5Initializer {
     private static boolean wifiOnly;
 
     /**
+     * Called by the app once privacy consent is given: stores the context and the WiFi rule and
+     * starts the engine.
+     */
+    public static void init(Context context, boolean wifiOnly) {
+        appContext = context.getApplicationContext();
+        X5Initializer.wifiOnly = wifiOnly;
+        isX5Ready();
+    }
+
+    /**
      * Returns the current flag with no setup when it is already set or when Llu4e281.L丨lLLL()
      * returns true; otherwise the setup below runs on every call.
      */
@@ -27,6 +37,8 @@ public class X5Initializer {
         // 不限制WIFI或已连接WIFI时才调用
         if(!wifiOnly || isWifiConnected(appContext)){
             Llu4e281.丨丨LLlI1(appContext);
+            // Marked ready when the engine reports its core loaded.
+            initialized = Llu4e281.L丨lLLL();
         }
         return initialized;
     }

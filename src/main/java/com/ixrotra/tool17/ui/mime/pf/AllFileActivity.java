@@ -38,8 +38,8 @@ import com.ixrotra.tool17.databinding.ActivityAllFileBinding;
 import com.ixrotra.tool17.databinding.PopupwindowFilterBinding;
 import com.ixrotra.tool17.databinding.PopupwindowSortBinding;
 import com.ixrotra.tool17.ui.mime.pf.dialog.DeleteFileDialog;
-import com.ixrotra.tool17.ui.mime.pf.dialog.PasswordInputDialog;
-import com.ixrotra.tool17.ui.mime.pf.dialog.ReNameDialog;
+import com.ixrotra.tool17.ui.mime.pf.dialog.PasswordDialog;
+import com.ixrotra.tool17.ui.mime.pf.dialog.RenameDialog;
 import com.ixrotra.tool17.utils.DocumentUtils;
 import com.ixrotra.tool17.utils.FileComparator;
 import com.ixrotra.tool17.utils.ShareUtils;
@@ -62,8 +62,8 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
     private FileRecycleAdapter fileRecycleAdapter;
     private PopupWindow sortPopupWindow;
     private PopupWindow filterPopupWindow;
-    private PasswordInputDialog inputPasswordDialog;
-    private ReNameDialog reNameDialog;
+    private PasswordDialog inputPasswordDialog;
+    private RenameDialog reNameDialog;
     private DeleteFileDialog deleteFileDialog;
 
     @Override
@@ -355,12 +355,12 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
             info.bindPdf(item.getPath());
             if (info.hasOpenPassword()){
                 if (inputPasswordDialog == null) {
-                    inputPasswordDialog = new PasswordInputDialog(mContext);
+                    inputPasswordDialog = new PasswordDialog(mContext);
                 }
                 // The listener is set on every open because the dialog instance is reused.
-                inputPasswordDialog.setOnPasswordInputListener(new PasswordInputDialog.OnPasswordInputListener() {
+                inputPasswordDialog.setListener(new PasswordDialog.OnPasswordListener() {
                     @Override
-                    public void onPasswordInput(String path, String password) {
+                    public void onPasswordSucceed(String path, String password) {
                         DocumentPreviewActivity.goDocumentPreviewActivity(mContext, path, password);
                     }
                 });
@@ -411,11 +411,11 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
     @Override
     public void onItemReNameClick(View view, int itemPosition, File item) {
         if (reNameDialog == null) {
-            reNameDialog = new ReNameDialog(mContext);
+            reNameDialog = new RenameDialog(mContext);
         }
         // The listener is set on every click because the dialog is reused. The callback must
         // update the row tapped this time, not an earlier one.
-        reNameDialog.setOnRenameListener(new ReNameDialog.OnRenameListener() {
+        reNameDialog.setListener(new RenameDialog.OnRenameListener() {
             @Override
             public void reNameSucceed(File newFile) {
                 fileRecycleAdapter.changeItem(itemPosition, newFile);
@@ -430,7 +430,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
             deleteFileDialog = new DeleteFileDialog(mContext);
         }
         // Replaced on every click for the same reason as the rename listener.
-        deleteFileDialog.setOnDeleteListener(new DeleteFileDialog.OnDeleteListener() {
+        deleteFileDialog.setListener(new DeleteFileDialog.OnDeleteListener() {
             @Override
             public void onDeleteResult(boolean isDeleted) {
                 if (isDeleted) {

@@ -24,7 +24,7 @@ import com.tencent.smtt.sdk.TbsReaderView;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.ixrotra.tool17.databinding.ActivityDocumentPreviewBinding;
-import com.ixrotra.tool17.ui.mime.pf.dialog.ReNameDialog;
+import com.ixrotra.tool17.ui.mime.pf.dialog.RenameDialog;
 import com.ixrotra.tool17.utils.DocumentUtils;
 import com.ixrotra.tool17.webinit.X5Initializer;
 
@@ -33,7 +33,7 @@ import java.io.File;
 /**
  * 文档预览页面
  */
-public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPreviewBinding, BasePresenter> implements TbsReaderView.ReaderCallback, ReNameDialog.OnRenameListener {
+public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPreviewBinding, BasePresenter> implements TbsReaderView.ReaderCallback, RenameDialog.OnRenameListener {
 
     /**
      * These extras are read in initView; goDocumentPreviewActivity is the matching writer.
@@ -48,7 +48,7 @@ public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPrevie
 
     private String passWord;
 
-    private ReNameDialog reNameDialog;
+    private RenameDialog reNameDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,8 +109,8 @@ public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPrevie
         switch (v.getId()) {
             case R.id.iv_rename:
                 if (reNameDialog == null) {
-                    reNameDialog = new ReNameDialog(mContext);
-                    reNameDialog.setOnRenameListener(this);
+                    reNameDialog = new RenameDialog(mContext);
+                    reNameDialog.setListener(this);
                 }
                 // filePath is kept current by reNameSucceed, so repeated renames act on the
                 // already renamed file.

@@ -29,8 +29,8 @@ import com.apkguanli.gylk.R;
 import com.blankj.utilcode.util.StringUtils;
 import com.huantansheng.easyphotos.I1I.ILil_2;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.king.camera.scan.CameraScan;
 import com.king.zxing.CaptureActivity;
-import com.king.zxing.u4e28il;
 import com.welnovel.filetransmission.databinding.VbftActivitySelectFileBinding;
 import com.welnovel.filetransmission.entitys.FileTransfer;
 import com.welnovel.filetransmission.service.FileSenderTask;
@@ -93,7 +93,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
         }
     });
     /**
-     * The scan result data is turned into a string by u4e28il.Ilil and passed to connectWifi. A
+     * The scan result data is turned into a string by CameraScan.parseScanResult and passed to connectWifi. A
      * cancelled scan or one with no data does nothing.
      */
     private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -102,7 +102,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
             if (result.getResultCode() == RESULT_OK){
                 if (result.getData() != null){
                     wifiManager.startScan();
-                    String str = u4e28il.Ilil(result.getData());
+                    String str = CameraScan.parseScanResult(result.getData());
                     connectWifi(str);
                 }
             }
@@ -138,6 +138,13 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
                 if(new File(path).exists()){
                     filePath = path;
                     startScan();
+                    TransmissionRecordEntity entity = new TransmissionRecordEntity();
+                    entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
+                    entity.setType("send");
+                    entity.setFileType("file");
+                    entity.setPath(filePath);
+                    entity.setName(filePath.substring(filePath.lastIndexOf("/")+1));
+                    DatabaseManager.getInstance(mContext).getTransmissionRecordDao().insert(entity);
                 }
             }
         }
@@ -248,13 +255,6 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
                     filePath = "";
                     // The request code 119 here must equal the value checked in onActivityResult.
                     me.rosuh.filepicker.Ilil.iIu4e28LLL1.IL1Iii(mContext).ILil().I1I(119);
-                    TransmissionRecordEntity entity = new TransmissionRecordEntity();
-                    entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
-                    entity.setType("send");
-                    entity.setFileType("file");
-                    entity.setPath(filePath);
-                    entity.setName(filePath.substring(filePath.lastIndexOf("/")+1));
-                    DatabaseManager.getInstance(mContext).getTransmissionRecordDao().insert(entity);
                 }
             }
         }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");

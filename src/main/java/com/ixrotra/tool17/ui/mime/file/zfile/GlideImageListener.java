@@ -20,7 +20,7 @@ public class GlideImageListener extends ZFileListener.ZFileImageListener {
 
         Glide.with(imageView.getContext()).load(file)
                 .apply(new RequestOptions()
-                        .ILL丨Ii(R.drawable.ic_zfile_other)
-                        .I丨iL(R.drawable.ic_zfile_other)).into((imageView));
+                        .placeholder(R.drawable.ic_zfile_other)
+                        .error(R.drawable.ic_zfile_other)).into((imageView));
     }
 }

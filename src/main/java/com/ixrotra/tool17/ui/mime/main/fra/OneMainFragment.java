@@ -186,7 +186,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                     .maxLength(29)
                                     .maxLengthStr(getString(R.string.maxLenth))
                                     .useSAF(false).build();
-                            IntentHelper.getFilePicker().setConfiguration(configuration).start(mContext);
+                            IntentHelper.getFilePicker().setConfiguration(configuration).open(mContext);
                         }
                     }
                 }, (Manifest.permission.READ_EXTERNAL_STORAGE), (Manifest.permission.WRITE_EXTERNAL_STORAGE));

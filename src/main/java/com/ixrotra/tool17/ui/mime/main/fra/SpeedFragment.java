@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.kwad.sdk.R;
+import com.apkguanli.gylk.R;
 import com.tools.speedlib.I1I.I1I_2;
 import com.tools.speedlib.I1I.IL1Iii_2;
 import com.viterbi.common.base.BaseFragment;

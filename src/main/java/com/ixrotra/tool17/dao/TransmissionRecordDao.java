@@ -1,0 +1,18 @@
+package com.ixrotra.tool17.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.ixrotra.tool17.entitys.TransmissionRecordEntity;
+
+import java.util.List;
+
+@Dao
+public interface TransmissionRecordDao {
+    @Insert
+    void insert(TransmissionRecordEntity entity);
+
+    @Query("SELECT * FROM TransmissionRecordEntity WHERE type = :type AND fileType = :fileType ORDER BY createTime DESC")
+    List<TransmissionRecordEntity> IL1Iii(String type, String fileType);
+}

@@ -1,0 +1,78 @@
+package com.ixrotra.tool17.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FraMainMyBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.LinearLayout llMineAboutUs;
+    @NonNull
+    public final android.widget.LinearLayout llMineMessage;
+    @NonNull
+    public final android.widget.LinearLayout llMineTiaokuan;
+    @NonNull
+    public final android.widget.LinearLayout llMineYinsi;
+    @NonNull
+    public final android.widget.LinearLayout llYinsiSetting;
+    @NonNull
+    public final android.widget.Switch stGxh;
+
+    @Bindable
+    protected android.view.View.OnClickListener mOnClickListener;
+
+    protected FraMainMyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llMineAboutUs, android.widget.LinearLayout llMineMessage, android.widget.LinearLayout llMineTiaokuan, android.widget.LinearLayout llMineYinsi, android.widget.LinearLayout llYinsiSetting, android.widget.Switch stGxh) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llMineAboutUs = llMineAboutUs;
+        this.llMineMessage = llMineMessage;
+        this.llMineTiaokuan = llMineTiaokuan;
+        this.llMineYinsi = llMineYinsi;
+        this.llYinsiSetting = llYinsiSetting;
+        this.stGxh = stGxh;
+    }
+
+    public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+
+    @Nullable
+    public android.view.View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
+
+    @NonNull
+    public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FraMainMyBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.fra_main_my, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FraMainMyBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.fra_main_my, null, false, component);
+    }
+
+    public static FraMainMyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FraMainMyBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FraMainMyBinding)bind(component, view, com.apkguanli.gylk.R.layout.fra_main_my);
+    }
+}

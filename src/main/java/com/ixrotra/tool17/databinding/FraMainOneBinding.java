@@ -1,0 +1,93 @@
+package com.ixrotra.tool17.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FraMainOneBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.FrameLayout container5;
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recycler;
+    @NonNull
+    public final android.widget.TextView tvAppManagement;
+    @NonNull
+    public final android.widget.TextView tvAudioManagement;
+    @NonNull
+    public final android.widget.TextView tvFileManagement;
+    @NonNull
+    public final android.widget.TextView tvPhotoManagement;
+    @NonNull
+    public final android.widget.TextView tvStorageAll;
+    @NonNull
+    public final android.widget.TextView tvStorageSpace;
+    @NonNull
+    public final android.widget.TextView tvVideoManagement;
+    @NonNull
+    public final android.widget.TextView tvZipPackage;
+
+    @Bindable
+    protected android.view.View.OnClickListener mOnClickListener;
+
+    protected FraMainOneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container5, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recycler, android.widget.TextView tvAppManagement, android.widget.TextView tvAudioManagement, android.widget.TextView tvFileManagement, android.widget.TextView tvPhotoManagement, android.widget.TextView tvStorageAll, android.widget.TextView tvStorageSpace, android.widget.TextView tvVideoManagement, android.widget.TextView tvZipPackage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container5 = container5;
+        this.progressBar = progressBar;
+        this.recycler = recycler;
+        this.tvAppManagement = tvAppManagement;
+        this.tvAudioManagement = tvAudioManagement;
+        this.tvFileManagement = tvFileManagement;
+        this.tvPhotoManagement = tvPhotoManagement;
+        this.tvStorageAll = tvStorageAll;
+        this.tvStorageSpace = tvStorageSpace;
+        this.tvVideoManagement = tvVideoManagement;
+        this.tvZipPackage = tvZipPackage;
+    }
+
+    public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+
+    @Nullable
+    public android.view.View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
+
+    @NonNull
+    public static FraMainOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FraMainOneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FraMainOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FraMainOneBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.fra_main_one, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static FraMainOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FraMainOneBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.fra_main_one, null, false, component);
+    }
+
+    public static FraMainOneBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FraMainOneBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FraMainOneBinding)bind(component, view, com.apkguanli.gylk.R.layout.fra_main_one);
+    }
+}

@@ -1,0 +1,67 @@
+package com.welnovel.filetransmission.widget.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.apkguanli.gylk.R;
+
+/** Transfer dialog: a title, a progress bar with its percent, and a close button. */
+public class ProgressDialog extends Dialog {
+    private final TextView tvTitle;
+    private final TextView tvPercent;
+    private final ProgressBar progressBar;
+
+    public ProgressDialog(Context context) {
+        super(context);
+        setContentView(R.layout.vbft_dialog_progress);
+        tvTitle = findViewById(R.id.vbft_tv_progress_title);
+        tvPercent = findViewById(R.id.vbft_tv_progress_percent);
+        progressBar = findViewById(R.id.vbft_progress_bar);
+    }
+
+    public CharSequence getTitleText() {
+        return tvTitle.getText();
+    }
+
+    public int getProgress() {
+        return progressBar.getProgress();
+    }
+
+    public static class Builder {
+        private final ProgressDialog dialog;
+        private Activity owner;
+
+        public Builder(Context context) {
+            dialog = new ProgressDialog(context);
+            dialog.findViewById(R.id.vbft_btn_progress_close).setOnClickListener(v -> {
+                dialog.dismiss();
+                if (owner instanceof View.OnClickListener) ((View.OnClickListener) owner).onClick(v);
+            });
+        }
+
+        public ProgressDialog create() {
+            return dialog;
+        }
+
+        public Builder setTitle(String title) {
+            dialog.tvTitle.setText(title);
+            return this;
+        }
+
+        public Builder setProgress(int progress) {
+            dialog.progressBar.setProgress(progress);
+            dialog.tvPercent.setText(progress + "%");
+            return this;
+        }
+
+        /** The owner activity also gets the close button's click when it is a View.OnClickListener. */
+        public Builder setOnClick(Activity owner) {
+            this.owner = owner;
+            return this;
+        }
+    }
+}

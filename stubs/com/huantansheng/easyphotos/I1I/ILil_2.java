@@ -1,0 +1,12 @@
+// Replacement for EasyPhotos (com.huantansheng.easyphotos): the album's select callback.
+package com.huantansheng.easyphotos.I1I;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.util.ArrayList;
+
+public abstract class ILil_2 {
+    public abstract void onResult(ArrayList<Photo> photos, boolean isOriginal);
+
+    public abstract void onCancel();
+}

@@ -1,0 +1,15 @@
+// Stand-in for ZXingLite's (com.github.jenly1314:zxing-lite 3.2.0) camera-scan result API: reads the scanned text from the result Intent.
+package com.king.camera.scan;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+public class CameraScan {
+    public static final String SCAN_RESULT = "SCAN_RESULT";
+
+    @Nullable
+    public static String parseScanResult(@Nullable Intent data) {
+        return data == null ? null : data.getStringExtra(SCAN_RESULT);
+    }
+}
