@@ -3,7 +3,6 @@ package com.ixrotra.tool17;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as a phone's launcher would (the MAIN/LAUNCHER activity of the manifest) and prints
@@ -34,11 +31,11 @@ public class StartApp {
         show(activity);
         for (String text : System.getProperty("tap", "").split(",")) {
             if (text.isEmpty()) continue;
-            View target = find(root(activity), text);
+            View target = Screens.byText(root(activity), text);
             System.out.println("== tap \"" + text + "\"" + (target == null ? ": not on screen" : ""));
             if (target == null) break;
             target.performClick();
-            ShadowLooper.idleMainLooper();
+            Screens.idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
@@ -56,22 +53,17 @@ public class StartApp {
         }
     }
 
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
     private static View root(Activity activity) {
-        return dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return Screens.dialog() != null ? Screens.dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     private static void show(Activity activity) {
-        ShadowLooper.idleMainLooper();
+        Screens.idle();
         System.out.println("== " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView());
-        if (dialog() != null) {
+        if (Screens.dialog() != null) {
             System.out.println("== dialog");
-            print(dialog().getWindow().getDecorView());
+            print(Screens.dialog().getWindow().getDecorView());
         }
     }
 
@@ -83,17 +75,5 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
