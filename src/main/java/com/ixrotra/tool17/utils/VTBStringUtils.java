@@ -43,8 +43,9 @@ public class VTBStringUtils {
         return String.format(Locale.getDefault(), "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
+    // The files table, so that videos (AdmImageActivity deletes them here too) leave MediaStore as well.
     public static boolean deleteImage(Context context, String path) {
-        context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[]{path});
+        context.getContentResolver().delete(MediaStore.Files.getContentUri("external"), MediaStore.MediaColumns.DATA + "=?", new String[]{path});
         File file = new File(path);
         return !file.exists() || file.delete();
     }
