@@ -160,7 +160,7 @@ public class TransferTest {
     private File received(Activity sender, String name) {
         for (Activity a : new Activity[]{sender, receiver.get()}) {
             ProgressDialog dialog = ReflectionHelpers.getField(a, "dialog");
-            Screens.waitFor(() -> dialog.isShowing() && "发送成功".contentEquals(dialog.getTitleText()));
+            Screens.waitFor(() -> dialog.isShowing() && "传输成功".contentEquals(dialog.getTitleText()));
             assertEquals(100, dialog.getProgress());
         }
         return new File(receiver.get().getExternalFilesDir("receive"), name);
