@@ -1,16 +1,9 @@
-// Replacement for the device-info library (com.zy.devicelibrary): holds the application the queries use.
+// Replacement for the device-info library (com.zy.devicelibrary): its init; the queries used here need no application.
 package com.zy.devicelibrary;
 
 import android.app.Application;
 
 public class UtilsApp {
-    private static Application app;
-
     public static void init(Application application) {
-        app = application;
-    }
-
-    public static Application getApp() {
-        return app;
     }
 }

@@ -21,15 +21,9 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import java.io.File;
 
 public class PDFView extends TextView {
-    private int pageCount;
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 
     public Configurator fromFile(File file) {
@@ -71,10 +65,10 @@ public class PDFView extends TextView {
 
         /** Load: a wrong or missing password or an unreadable file goes to onError. */
         public void ILL() {
+            int pageCount;
             try (PDDocument doc = PDDocument.load(file, password == null ? "" : password)) {
                 pageCount = doc.getNumberOfPages();
             } catch (Exception e) {
-                pageCount = 0;
                 setText(file.getName());
                 if (onError != null) onError.onError(e);
                 return;

@@ -12,11 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import java.io.File;
 
 public class ZFileContent {
-    public static final int ZFILE_REQUEST_CODE = 4096;
     public static final String ZFILE_QQ_FILE_PATH = "ZFILE_QQ_FILE_PATH";
-    public static final String ZFILE_WECHAT_FILE_PATH = "ZFILE_WECHAT_FILE_PATH";
     public static final String QW_FILE_TYPE_KEY = "QW_fileType";
-    public static final String FILE_START_PATH_KEY = "fileStartPath";
     public static final String ZFILE_SELECT_DATA_KEY = "ZFILE_SELECT_RESULT_DATA";
 
     /** The received-files folder of QQ or WeChat under external storage. */

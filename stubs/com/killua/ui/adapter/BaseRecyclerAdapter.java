@@ -12,13 +12,11 @@ import java.util.List;
 
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
-    protected final Context mContext;
     protected final LayoutInflater mLayoutInflater;
     protected final List<T> items = new ArrayList<>();
     protected OnItemClickListener<T> onItemClickListener;
 
     public BaseRecyclerAdapter(Context context) {
-        mContext = context;
         mLayoutInflater = LayoutInflater.from(context);
     }
 

@@ -9,15 +9,12 @@ import android.widget.TextView;
 import java.io.File;
 
 public class TbsReaderView extends TextView {
-    private final ReaderCallback callback;
-
     public interface ReaderCallback {
         void onCallBackAction(Integer actionType, Object args, Object result);
     }
 
     public TbsReaderView(Context context, ReaderCallback callback) {
         super(context);
-        this.callback = callback;
         setGravity(Gravity.CENTER);
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity implements BaseView {
+public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity {
     protected B binding;
     protected P presenter;
     protected AppCompatActivity mContext;
@@ -44,10 +44,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
         startActivity(new Intent(this, cls));
     }
 
-    public void skipAct(Class<?> cls, Bundle bundle) {
-        startActivity(new Intent(this, cls).putExtras(bundle));
-    }
-
     public void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new Dialog(this);
@@ -59,11 +55,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
 
     public void hideLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
     }
 
     public void networkstateChange(boolean isNetwork) {

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 
 public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment {
     protected B binding;
-    protected P presenter;
     protected FragmentActivity mContext;
 
     @Override
@@ -47,10 +46,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     public abstract void bindEvent();
 
     public void onClickCallback(View view) {
-    }
-
-    public void createPresenter(P presenter) {
-        this.presenter = presenter;
     }
 
     public void skipAct(Class<?> cls) {

@@ -3,8 +3,8 @@ package com.viterbi.common.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +24,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
         mContext = context;
-        mDatas = datas == null ? new ArrayList<>() : datas;
+        mDatas = datas;
         mLayoutId = layoutId;
     }
 

@@ -3,7 +3,6 @@ package com.viterbi.common.base;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,11 +51,6 @@ public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
 
     public MyRecylerViewHolder setImageBitmap(int id, Bitmap bitmap) {
         getImageView(id).setImageBitmap(bitmap);
-        return this;
-    }
-
-    public MyRecylerViewHolder setImageBitmap(int id, Drawable drawable) {
-        getImageView(id).setImageDrawable(drawable);
         return this;
     }
 

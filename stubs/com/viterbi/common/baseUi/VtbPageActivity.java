@@ -26,8 +26,7 @@ public abstract class VtbPageActivity extends AppCompatActivity {
         TextView tv = new TextView(this);
         tv.setText(s);
         tv.setTextSize(sp);
-        int p = (int) (16 * getResources().getDisplayMetrics().density);
-        tv.setPadding(p, p / 2, p, p / 2);
+        tv.setPadding(dp(16), dp(8), dp(16), dp(8));
         root.addView(tv);
         return tv;
     }

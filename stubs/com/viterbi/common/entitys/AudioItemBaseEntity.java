@@ -6,7 +6,6 @@ public class AudioItemBaseEntity {
     private String path;
     private String type;
     private String duration;
-    private long size;
     private long lastModified;
     private boolean showEdit;
 
@@ -18,8 +17,6 @@ public class AudioItemBaseEntity {
     public void setType(String type) { this.type = type; }
     public String getDuration() { return duration; }
     public void setDuration(String duration) { this.duration = duration; }
-    public long getSize() { return size; }
-    public void setSize(long size) { this.size = size; }
     public long getLastModified() { return lastModified; }
     public void setLastModified(long lastModified) { this.lastModified = lastModified; }
     public boolean isShowEdit() { return showEdit; }

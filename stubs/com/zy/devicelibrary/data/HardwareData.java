@@ -1,9 +1,5 @@
-// Replacement for the device-info library (com.zy.devicelibrary): the device's hardware facts.
+// Replacement for the device-info library (com.zy.devicelibrary): the hardware facts, of which the app reads none.
 package com.zy.devicelibrary.data;
 
-import android.os.Build;
-
 public class HardwareData {
-    public String brand = Build.BRAND;
-    public String model = Build.MODEL;
 }

@@ -1,6 +1,5 @@
 package com.welnovel.filetransmission;
 
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -32,18 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
     public int getLayoutId(String tag) {
         return TAG_SELECT_FILE.equals(tag) ? com.apkguanli.gylk.R.layout.vbft_activity_select_file : 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return InnerBrLookup.sKeys.get(localId);
     }
 
     @Override
@@ -51,14 +40,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
-    }
-
-    private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(2);
-
-        static {
-            sKeys.put(0, "_all");
-            sKeys.put(5, "onClickListener");
-        }
     }
 }

@@ -77,7 +77,7 @@ public class BindingTest {
             Class<?> cls = bindingClass(layout.getName());
             if (cls == null) continue;
             count++;
-            ViewDataBinding binding = (ViewDataBinding) cls.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
             assertSame(binding, DataBindingUtil.bind(binding.getRoot()));
             assertBound(layout.getName(), binding);
             // fra_main_two (first commit) binds its listener to no view: meant, its page has no clicks

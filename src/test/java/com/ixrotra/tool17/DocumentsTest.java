@@ -73,23 +73,16 @@ public class DocumentsTest {
         return f;
     }
 
-    private static RecyclerView list(Activity a, int id) {
-        RecyclerView r = a.findViewById(id);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1000, 3000);
-        return r;
-    }
-
     /** Opens the document list from the home tab and waits for the scan to list n files. */
     private AllFileActivity docs(int n) {
         Screens.tap(main.getWindow().getDecorView(), "文件管理");
         AllFileActivity a = Screens.next(main, AllFileActivity.class);
-        Screens.waitFor(() -> list(a, R.id.rv_files).getAdapter().getItemCount() == n);
+        Screens.waitFor(() -> Screens.list(a, R.id.rv_files).getAdapter().getItemCount() == n);
         return a;
     }
 
     private static List<String> names(AllFileActivity a) {
-        FileRecycleAdapter ad = (FileRecycleAdapter) list(a, R.id.rv_files).getAdapter();
+        FileRecycleAdapter ad = (FileRecycleAdapter) Screens.list(a, R.id.rv_files).getAdapter();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < ad.getItemCount(); i++) out.add(ad.getItem(i).getName());
         return out;
@@ -97,7 +90,7 @@ public class DocumentsTest {
 
     /** Taps a control (by id, 0 for the row itself) of the row that shows the given text. */
     private static void tapRow(Activity a, int listId, String text, int id) {
-        list(a, listId);
+        Screens.list(a, listId);
         View v = Screens.byText(a.findViewById(listId), text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         (id == 0 ? v : v.findViewById(id)).performClick();
@@ -279,7 +272,7 @@ public class DocumentsTest {
         TextView path = f.findViewById(R.id.tv_path);
         tapRow(f, R.id.recycler, "Docs", 0);
         assertEquals(new File(root, "Docs").getPath(), path.getText().toString());
-        assertNotNull(Screens.byText(list(f, R.id.recycler), "a.docx"));
+        assertNotNull(Screens.byText(Screens.list(f, R.id.recycler), "a.docx"));
         f.onBackPressed();
         assertEquals(root.getPath(), path.getText().toString());
         f.onBackPressed();

@@ -105,16 +105,6 @@ public class LibrariesTest {
         return null;
     }
 
-    private static void pick(ListView list, String name) {
-        for (int i = 0; i < list.getCount(); i++) {
-            if (name.equals(list.getItemAtPosition(i))) {
-                list.performItemClick(null, i, i);
-                break;
-            }
-        }
-        Screens.idle();
-    }
-
     @Test
     public void speedTestMeasuresAgainstLocalServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -177,10 +167,10 @@ public class LibrariesTest {
         Screens.tap(w, "复制");
         AlertDialog d = (AlertDialog) Screens.dialog();
         ListView folders = find(d.getWindow().getDecorView(), ListView.class);
-        pick(folders, "Out");
-        pick(folders, "Sub");
+        Screens.pick(folders, "Out");
+        Screens.pick(folders, "Sub");
         assertEquals(new File(root, "Out/Sub").getPath(), shadowOf(d).getTitle().toString());
-        pick(folders, "..");
+        Screens.pick(folders, "..");
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertTrue(new File(root, "Out/a.png").exists());

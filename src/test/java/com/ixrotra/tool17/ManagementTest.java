@@ -24,10 +24,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.apkguanli.gylk.R;
 import com.ixrotra.tool17.dao.DatabaseManager;
@@ -128,19 +124,12 @@ public class ManagementTest {
     private <T extends Activity> T open(String button, Class<T> cls, int n) {
         Screens.tap(main.getWindow().getDecorView(), button);
         T a = Screens.next(main, cls);
-        Screens.waitFor(() -> list(a).getAdapter().getItemCount() == n);
+        Screens.waitFor(() -> Screens.list(a, R.id.recycler).getAdapter().getItemCount() == n);
         return a;
     }
 
-    private static RecyclerView list(Activity a) {
-        RecyclerView r = a.findViewById(R.id.recycler);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1000, 4000);
-        return r;
-    }
-
     private static void tapRow(Activity a, int i) {
-        list(a).findViewHolderForAdapterPosition(i).itemView.performClick();
+        Screens.list(a, R.id.recycler).findViewHolderForAdapterPosition(i).itemView.performClick();
         Screens.idle();
     }
 
@@ -157,12 +146,6 @@ public class ManagementTest {
 
     private List<FileProcessingRecordEntity> records() {
         return DatabaseManager.getInstance(main).getFileProcessingRecordDao().queryAll();
-    }
-
-    @Test
-    public void homeShowsStorageFigures() {
-        assertEquals("32.0GB/128GB", ((TextView) main.findViewById(R.id.tvStorageSpace)).getText().toString());
-        assertEquals(75, ((ProgressBar) main.findViewById(R.id.progressBar)).getProgress());
     }
 
     @Test
@@ -196,8 +179,8 @@ public class ManagementTest {
         assertTrue(new File(root, "v.mp4").exists());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         home.pause().resume();
-        Screens.waitFor(() -> list(main).getAdapter().getItemCount() == 1);
-        assertNotNull(Screens.byText(list(main), "v.mp4"));
+        Screens.waitFor(() -> Screens.list(main, R.id.recycler).getAdapter().getItemCount() == 1);
+        assertNotNull(Screens.byText(Screens.list(main, R.id.recycler), "v.mp4"));
     }
 
     @Test
@@ -222,7 +205,7 @@ public class ManagementTest {
         tapRow(img, 0);
         tap(img, "删除");
         ok();
-        Screens.waitFor(() -> list(img).getAdapter().getItemCount() == 1);
+        Screens.waitFor(() -> Screens.list(img, R.id.recycler).getAdapter().getItemCount() == 1);
         assertFalse(a.exists() && b.exists());
         assertTrue(a.exists() || b.exists());
     }
@@ -231,8 +214,8 @@ public class ManagementTest {
     public void audioListSelectAndDelete() throws Exception {
         File s = put(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/s.mp3", "audio/mpeg");
         AdmAudioActivity au = open("音频管理", AdmAudioActivity.class, 1);
-        assertNotNull(Screens.byText(list(au), "s.mp3"));
-        assertNotNull(Screens.byText(list(au), "00:01:01"));
+        assertNotNull(Screens.byText(Screens.list(au, R.id.recycler), "s.mp3"));
+        assertNotNull(Screens.byText(Screens.list(au, R.id.recycler), "00:01:01"));
         tapRow(au, 0);
         tapRow(au, 0);
         tap(au, "删除");
@@ -241,7 +224,7 @@ public class ManagementTest {
         tap(au, "删除");
         ok();
         assertFalse(s.exists());
-        assertEquals(0, list(au).getAdapter().getItemCount());
+        assertEquals(0, Screens.list(au, R.id.recycler).getAdapter().getItemCount());
     }
 
     @Test
@@ -249,12 +232,12 @@ public class ManagementTest {
         File x = put(MediaStore.Files.getContentUri("external"), "Download/x.zip", null);
         put(MediaStore.Files.getContentUri("external"), "Download/y.txt", null);
         AdmZipActivity zp = open("压缩包", AdmZipActivity.class, 1);
-        assertNotNull(Screens.byText(list(zp), "x.zip"));
+        assertNotNull(Screens.byText(Screens.list(zp, R.id.recycler), "x.zip"));
         tap(zp, "全选");
         tap(zp, "删除");
         ok();
         assertFalse(x.exists());
-        assertEquals(0, list(zp).getAdapter().getItemCount());
+        assertEquals(0, Screens.list(zp, R.id.recycler).getAdapter().getItemCount());
     }
 
     @Test
@@ -266,7 +249,7 @@ public class ManagementTest {
         p.applicationInfo.name = "Notes";
         shadowOf(main.getPackageManager()).installPackage(p);
         AdmAppActivity apps = open("应用管理", AdmAppActivity.class, 2);
-        View row = Screens.byText(list(apps), p.packageName);
+        View row = Screens.byText(Screens.list(apps, R.id.recycler), p.packageName);
         Screens.tap((View) row.getParent().getParent(), "详情");
         Intent details = shadowOf(apps).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());

@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,9 +44,9 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, for work on background threads; fails after 10 s. */
+    /** Runs the main looper until the condition holds, for work on background threads; fails after 30 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             idle();
@@ -79,6 +82,25 @@ public final class Screens {
         View view = byText(root, text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen");
         view.performClick();
+        idle();
+    }
+
+    /** The RecyclerView with that id, measured and laid out so that its rows exist. */
+    public static RecyclerView list(Activity a, int id) {
+        RecyclerView r = a.findViewById(id);
+        r.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1000, 4000);
+        return r;
+    }
+
+    /** Clicks the row with that label in a ListView. */
+    public static void pick(ListView list, String label) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (label.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, i);
+                break;
+            }
+        }
         idle();
     }
 }

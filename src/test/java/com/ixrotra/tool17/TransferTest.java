@@ -125,11 +125,7 @@ public class TransferTest {
 
     /** Taps the row with that label in a picker's list. */
     private static void pick(Activity picker, String label) {
-        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (label.equals(list.getItemAtPosition(i))) list.performItemClick(null, i, i);
-        }
-        Screens.idle();
+        Screens.pick((ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), label);
     }
 
     private SelectFileActivity pickMedia(int button, File f, boolean sendOnly) {

@@ -1,13 +1,10 @@
 package com.ixrotra.tool17.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,35 +25,4 @@ public abstract class ActivityAdmAppBinding extends ViewDataBinding {
     }
 
     public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-    @NonNull
-    public static ActivityAdmAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityAdmAppBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static ActivityAdmAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityAdmAppBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.activity_adm_app, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static ActivityAdmAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityAdmAppBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.activity_adm_app, null, false, component);
-    }
-
-    public static ActivityAdmAppBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityAdmAppBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityAdmAppBinding)bind(component, view, com.apkguanli.gylk.R.layout.activity_adm_app);
-    }
 }

@@ -1,15 +1,12 @@
 package com.ixrotra.tool17.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,35 +43,4 @@ public abstract class ActivityAllFileBinding extends ViewDataBinding {
     }
 
     public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-    @NonNull
-    public static ActivityAllFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityAllFileBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static ActivityAllFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityAllFileBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.activity_all_file, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static ActivityAllFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityAllFileBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.activity_all_file, null, false, component);
-    }
-
-    public static ActivityAllFileBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityAllFileBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityAllFileBinding)bind(component, view, com.apkguanli.gylk.R.layout.activity_all_file);
-    }
 }

@@ -1,14 +1,11 @@
 package com.ixrotra.tool17.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -37,35 +34,4 @@ public abstract class ActivityDocumentPreviewBinding extends ViewDataBinding {
     public abstract void setFileName(@Nullable String fileName);
 
     public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-    @NonNull
-    public static ActivityDocumentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityDocumentPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static ActivityDocumentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityDocumentPreviewBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.activity_document_preview, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static ActivityDocumentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityDocumentPreviewBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.activity_document_preview, null, false, component);
-    }
-
-    public static ActivityDocumentPreviewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityDocumentPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityDocumentPreviewBinding)bind(component, view, com.apkguanli.gylk.R.layout.activity_document_preview);
-    }
 }

@@ -2,7 +2,6 @@ package com.ixrotra.tool17.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,16 +27,6 @@ public abstract class DialogDeleteFileBinding extends ViewDataBinding {
 
     public abstract void setOnCLickListener(@Nullable android.view.View.OnClickListener onCLickListener);
 
-    @Nullable
-    public android.view.View.OnClickListener getOnCLickListener() {
-        return mOnCLickListener;
-    }
-
-    @NonNull
-    public static DialogDeleteFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
     @NonNull
     public static DialogDeleteFileBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -45,22 +34,7 @@ public abstract class DialogDeleteFileBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static DialogDeleteFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogDeleteFileBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.dialog_delete_file, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
     public static DialogDeleteFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DialogDeleteFileBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.dialog_delete_file, null, false, component);
-    }
-
-    public static DialogDeleteFileBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static DialogDeleteFileBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogDeleteFileBinding)bind(component, view, com.apkguanli.gylk.R.layout.dialog_delete_file);
     }
 }

@@ -2,7 +2,6 @@ package com.ixrotra.tool17.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,16 +33,6 @@ public abstract class DialogInputpasswordBinding extends ViewDataBinding {
 
     public abstract void setOnCLickListener(@Nullable android.view.View.OnClickListener onCLickListener);
 
-    @Nullable
-    public android.view.View.OnClickListener getOnCLickListener() {
-        return mOnCLickListener;
-    }
-
-    @NonNull
-    public static DialogInputpasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
     @NonNull
     public static DialogInputpasswordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -51,22 +40,7 @@ public abstract class DialogInputpasswordBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static DialogInputpasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogInputpasswordBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.dialog_inputpassword, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
     public static DialogInputpasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DialogInputpasswordBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.dialog_inputpassword, null, false, component);
-    }
-
-    public static DialogInputpasswordBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static DialogInputpasswordBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogInputpasswordBinding)bind(component, view, com.apkguanli.gylk.R.layout.dialog_inputpassword);
     }
 }

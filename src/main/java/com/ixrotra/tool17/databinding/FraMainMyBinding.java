@@ -1,13 +1,10 @@
 package com.ixrotra.tool17.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FraMainMyBinding extends ViewDataBinding {
@@ -39,40 +36,4 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
     }
 
     public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
-
-    @Nullable
-    public android.view.View.OnClickListener getOnClickListener() {
-        return mOnClickListener;
-    }
-
-    @NonNull
-    public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FraMainMyBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.fra_main_my, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FraMainMyBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.fra_main_my, null, false, component);
-    }
-
-    public static FraMainMyBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static FraMainMyBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FraMainMyBinding)bind(component, view, com.apkguanli.gylk.R.layout.fra_main_my);
-    }
 }

@@ -1,13 +1,10 @@
 package com.ixrotra.tool17.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FraMainThreeBinding extends ViewDataBinding {
@@ -51,40 +48,4 @@ public abstract class FraMainThreeBinding extends ViewDataBinding {
     }
 
     public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
-
-    @Nullable
-    public android.view.View.OnClickListener getOnClickListener() {
-        return mOnClickListener;
-    }
-
-    @NonNull
-    public static FraMainThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FraMainThreeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static FraMainThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FraMainThreeBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.fra_main_three, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static FraMainThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FraMainThreeBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.fra_main_three, null, false, component);
-    }
-
-    public static FraMainThreeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static FraMainThreeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FraMainThreeBinding)bind(component, view, com.apkguanli.gylk.R.layout.fra_main_three);
-    }
 }

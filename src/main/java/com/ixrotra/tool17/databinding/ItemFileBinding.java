@@ -50,29 +50,9 @@ public abstract class ItemFileBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
-    public static ItemFileBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
     @Deprecated
     @NonNull
     public static ItemFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemFileBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.item_file, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static ItemFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemFileBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.item_file, null, false, component);
-    }
-
-    public static ItemFileBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemFileBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemFileBinding)bind(component, view, com.apkguanli.gylk.R.layout.item_file);
     }
 }

@@ -32,29 +32,9 @@ public abstract class ItemFileSimpleBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
-    public static ItemFileSimpleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
     @Deprecated
     @NonNull
     public static ItemFileSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemFileSimpleBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.item_file_simple, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static ItemFileSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemFileSimpleBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.item_file_simple, null, false, component);
-    }
-
-    public static ItemFileSimpleBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemFileSimpleBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemFileSimpleBinding)bind(component, view, com.apkguanli.gylk.R.layout.item_file_simple);
     }
 }

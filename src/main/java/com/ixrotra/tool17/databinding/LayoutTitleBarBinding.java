@@ -1,14 +1,11 @@
 package com.ixrotra.tool17.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutTitleBarBinding extends ViewDataBinding {
@@ -50,36 +47,5 @@ public abstract class LayoutTitleBarBinding extends ViewDataBinding {
     @Nullable
     public String getTitleRight() {
         return mTitleRight;
-    }
-
-    @NonNull
-    public static LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutTitleBarBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.layout_title_bar, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static LayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LayoutTitleBarBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.layout_title_bar, null, false, component);
-    }
-
-    public static LayoutTitleBarBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static LayoutTitleBarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutTitleBarBinding)bind(component, view, com.apkguanli.gylk.R.layout.layout_title_bar);
     }
 }

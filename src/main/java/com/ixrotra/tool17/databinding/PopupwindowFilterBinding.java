@@ -2,7 +2,6 @@ package com.ixrotra.tool17.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,33 +22,13 @@ public abstract class PopupwindowFilterBinding extends ViewDataBinding {
     public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
     @NonNull
-    public static PopupwindowFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
     public static PopupwindowFilterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PopupwindowFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PopupwindowFilterBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.popupwindow_filter, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
     public static PopupwindowFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<PopupwindowFilterBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.popupwindow_filter, null, false, component);
-    }
-
-    public static PopupwindowFilterBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static PopupwindowFilterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (PopupwindowFilterBinding)bind(component, view, com.apkguanli.gylk.R.layout.popupwindow_filter);
     }
 }

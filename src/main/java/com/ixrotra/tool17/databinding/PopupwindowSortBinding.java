@@ -2,7 +2,6 @@ package com.ixrotra.tool17.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,33 +22,13 @@ public abstract class PopupwindowSortBinding extends ViewDataBinding {
     public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
     @NonNull
-    public static PopupwindowSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
     public static PopupwindowSortBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PopupwindowSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PopupwindowSortBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.popupwindow_sort, root, attachToRoot, component);
-    }
-
-    @Deprecated
-    @NonNull
     public static PopupwindowSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<PopupwindowSortBinding>inflateInternal(inflater, com.apkguanli.gylk.R.layout.popupwindow_sort, null, false, component);
-    }
-
-    public static PopupwindowSortBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static PopupwindowSortBinding bind(@NonNull View view, @Nullable Object component) {
-        return (PopupwindowSortBinding)bind(component, view, com.apkguanli.gylk.R.layout.popupwindow_sort);
     }
 }

@@ -11,7 +11,6 @@ public class TransmissionRecordEntity {
     private String fileType;
     private String path;
     private String name;
-    private long size;
     private String playTime;
     private long createTime;
 
@@ -53,14 +52,6 @@ public class TransmissionRecordEntity {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public void setSize(long size) {
-        this.size = size;
     }
 
     public String getPlayTime() {

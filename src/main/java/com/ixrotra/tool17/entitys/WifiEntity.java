@@ -3,10 +3,6 @@ package com.ixrotra.tool17.entitys;
 public class WifiEntity {
     private String ms;
 
-    public String getMs() {
-        return ms;
-    }
-
     public void setMs(String ms) {
         this.ms = ms;
     }

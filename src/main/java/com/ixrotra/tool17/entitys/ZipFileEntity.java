@@ -9,10 +9,6 @@ public class ZipFileEntity {
     private long lastModified;
     private boolean se;
 
-    public long getId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }
@@ -31,10 +27,6 @@ public class ZipFileEntity {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

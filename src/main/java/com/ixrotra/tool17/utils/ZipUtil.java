@@ -3,16 +3,13 @@ package com.ixrotra.tool17.utils;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import com.ixrotra.tool17.dao.DatabaseManager;
 import com.ixrotra.tool17.entitys.FileProcessingRecordEntity;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
+import java.io.IOException;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 public class ZipUtil {
     public static void zipFile(Context context, List<String> paths, String folder) {
@@ -23,19 +20,8 @@ public class ZipUtil {
         Context app = context.getApplicationContext();
         new Thread(() -> {
             File zip = new File(folder, "zip_" + VTBTimeUtils.getNowDate() + ".zip");
-            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-                byte[] buffer = new byte[8192];
-                for (String path : paths) {
-                    File file = new File(path);
-                    out.putNextEntry(new ZipEntry(file.getName()));
-                    try (InputStream in = new FileInputStream(file)) {
-                        int read;
-                        while ((read = in.read(buffer)) > 0) {
-                            out.write(buffer, 0, read);
-                        }
-                    }
-                    out.closeEntry();
-                }
+            try {
+                if (!ZipUtils.zipFiles(paths, zip.getPath())) throw new IOException();
             } catch (Exception e) {
                 e.printStackTrace();
                 zip.delete();

@@ -16,7 +16,6 @@ public class CircleProgress extends View {
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private float value;
-    private float max = 100;
     private String unit = "";
 
     public CircleProgress(Context context) {
@@ -36,10 +35,6 @@ public class CircleProgress extends View {
         invalidate();
     }
 
-    public float getValue() {
-        return value;
-    }
-
     public void setUnit(String unit) {
         this.unit = unit == null ? "" : unit;
         invalidate();
@@ -56,7 +51,7 @@ public class CircleProgress extends View {
         ring.setColor(0x33FFFFFF);
         canvas.drawArc(oval, 0, 360, false, ring);
         ring.setColor(0xFF2EC4FF);
-        canvas.drawArc(oval, -90, 360 * Math.min(1f, Math.max(0f, value / max)), false, ring);
+        canvas.drawArc(oval, -90, 360 * Math.min(1f, Math.max(0f, value / 100)), false, ring);
         text.setTextSize(size / 5);
         canvas.drawText(String.format(Locale.US, "%.2f", value), cx, cy, text);
         text.setTextSize(size / 10);

@@ -17,7 +17,6 @@ public class SpeedDashboardView extends View {
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private float currentValue;
-    private float max = 100;
 
     public SpeedDashboardView(Context context) {
         this(context, null);
@@ -35,10 +34,6 @@ public class SpeedDashboardView extends View {
         invalidate();
     }
 
-    public float getCurrentValue() {
-        return currentValue;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float size = Math.min(getWidth(), getHeight());
@@ -49,7 +44,7 @@ public class SpeedDashboardView extends View {
         oval.set(cx - r, cy - r, cx + r, cy + r);
         arc.setColor(0x33FFFFFF);
         canvas.drawArc(oval, START, SWEEP, false, arc);
-        float sweep = SWEEP * Math.min(1f, Math.max(0f, currentValue / max));
+        float sweep = SWEEP * Math.min(1f, Math.max(0f, currentValue / 100));
         arc.setColor(0xFFFFB300);
         canvas.drawArc(oval, START, sweep, false, arc);
         double a = Math.toRadians(START + sweep);

@@ -3,7 +3,6 @@ package com.welnovel.filetransmission.widget.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,14 +32,10 @@ public class ProgressDialog extends Dialog {
 
     public static class Builder {
         private final ProgressDialog dialog;
-        private Activity owner;
 
         public Builder(Context context) {
             dialog = new ProgressDialog(context);
-            dialog.findViewById(R.id.vbft_btn_progress_close).setOnClickListener(v -> {
-                dialog.dismiss();
-                if (owner instanceof View.OnClickListener) ((View.OnClickListener) owner).onClick(v);
-            });
+            dialog.findViewById(R.id.vbft_btn_progress_close).setOnClickListener(v -> dialog.dismiss());
         }
 
         public ProgressDialog create() {
@@ -58,9 +53,8 @@ public class ProgressDialog extends Dialog {
             return this;
         }
 
-        /** The owner activity also gets the close button's click when it is a View.OnClickListener. */
+        // The close button only dismisses; the owner (SelectFileActivity) takes no click.
         public Builder setOnClick(Activity owner) {
-            this.owner = owner;
             return this;
         }
     }

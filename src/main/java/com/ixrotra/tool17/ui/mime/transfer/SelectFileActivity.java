@@ -29,8 +29,8 @@ import com.apkguanli.gylk.R;
 import com.blankj.utilcode.util.StringUtils;
 import com.huantansheng.easyphotos.I1I.ILil_2;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.king.camera.scan.CameraScan;
 import com.king.zxing.CaptureActivity;
+import com.king.zxing.u4e28il;
 import com.welnovel.filetransmission.databinding.VbftActivitySelectFileBinding;
 import com.welnovel.filetransmission.entitys.FileTransfer;
 import com.welnovel.filetransmission.service.FileSenderTask;
@@ -93,7 +93,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
         }
     });
     /**
-     * The scan result data is turned into a string by CameraScan.parseScanResult and passed to connectWifi. A
+     * The scan result data is turned into a string by u4e28il.Ilil and passed to connectWifi. A
      * cancelled scan or one with no data does nothing.
      */
     private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -102,7 +102,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
             if (result.getResultCode() == RESULT_OK){
                 if (result.getData() != null){
                     wifiManager.startScan();
-                    String str = CameraScan.parseScanResult(result.getData());
+                    String str = u4e28il.Ilil(result.getData());
                     connectWifi(str);
                 }
             }

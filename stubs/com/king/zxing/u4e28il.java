@@ -1,0 +1,15 @@
+// Stand-in for ZXingLite's scan-result parser (com.github.jenly1314:zxing-lite): reads the scanned text from the result Intent.
+package com.king.zxing;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+public class u4e28il {
+    public static final String SCAN_RESULT = "SCAN_RESULT";
+
+    @Nullable
+    public static String Ilil(@Nullable Intent data) {
+        return data == null ? null : data.getStringExtra(SCAN_RESULT);
+    }
+}
