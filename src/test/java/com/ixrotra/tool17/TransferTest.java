@@ -196,6 +196,15 @@ public class TransferTest {
     }
 
     @Test
+    public void unreachableReceiverEndsInFailureTitle() throws Exception {
+        SelectFileActivity sender = pickMedia(R.id.con_01, write("DCIM/c.jpg"), true);
+        scanAndJoin(sender);
+        ProgressDialog dialog = ReflectionHelpers.getField(sender, "dialog");
+        Screens.waitFor(() -> dialog.isShowing() && "传输失败".contentEquals(dialog.getTitleText()));
+        assertEquals(100, dialog.getProgress());
+    }
+
+    @Test
     public void wifiOffAsksToTurnItOn() throws Exception {
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
         SelectFileActivity sender = pickMedia(R.id.con_01, write("DCIM/b.jpg"), true);

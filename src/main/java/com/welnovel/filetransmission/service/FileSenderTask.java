@@ -32,12 +32,12 @@ public class FileSenderTask implements Runnable {
     public void run() {
         try (Socket socket = new Socket()) {
             File file = new File(transfer.getFilePath());
+            listener.onStartTransfer(transfer);
             listener.onStartComputeMD5(transfer);
             transfer.setMd5(md5(file));
             socket.connect(new InetSocketAddress(host, FileReceiverTask.PORT), 15000);
             ObjectOutputStream out = new ObjectOutputStream(new BufferedOutputStream(socket.getOutputStream()));
             out.writeObject(transfer);
-            listener.onStartTransfer(transfer);
             try (InputStream in = new FileInputStream(file)) {
                 copy(in, out, transfer, listener);
             }
