@@ -1,4 +1,4 @@
-// Replacement for the com.viterbi.common framework: feedback form (message and contact); no server is contacted.
+// Stand-in for the maker's feedback service (com.viterbi.common framework): feedback form (message and contact); no server is contacted.
 package com.viterbi.common.baseUi;
 
 import android.os.Bundle;

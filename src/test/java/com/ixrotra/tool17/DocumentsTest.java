@@ -172,6 +172,12 @@ public class DocumentsTest {
         srl.setRefreshing(true);
         a.onRefresh();
         Screens.waitFor(() -> names(a).size() == 2 && !srl.isRefreshing());
+        // A scan that finds nothing empties the list and shows the warning.
+        new File(root, "a.txt").delete();
+        new File(root, "b.txt").delete();
+        a.onRefresh();
+        Screens.waitFor(() -> names(a).isEmpty() && !srl.isRefreshing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_warn).getVisibility());
     }
 
     @Test
@@ -200,6 +206,9 @@ public class DocumentsTest {
         tapRow(a, R.id.rv_files, "b.docx", R.id.layout_constraint);
         assertEquals(List.of("a.docx"), names(a));
         assertNull(shadowOf(a).getNextStartedActivity());
+        Screens.tap(a.getWindow().getDecorView(), "排序");
+        pick("按名称");
+        assertEquals(List.of("a.docx"), names(a));
         tapRow(a, R.id.rv_files, "a.docx", R.id.layout_constraint);
         DocumentPreviewActivity p = Screens.next(a, DocumentPreviewActivity.class);
         assertFalse(p.isFinishing());
@@ -236,6 +245,9 @@ public class DocumentsTest {
         assertFalse(f.exists());
         assertTrue(new File(root, "c.docx").exists());
         assertTrue(names(a).contains("c.docx"));
+        Screens.tap(a.getWindow().getDecorView(), "所有文档");
+        pick("Word");
+        assertEquals(List.of("b.docx", "c.docx"), names(a).stream().sorted().collect(java.util.stream.Collectors.toList()));
     }
 
     @Test
@@ -247,6 +259,9 @@ public class DocumentsTest {
         tapRow(a, R.id.rv_files, "a.docx", R.id.tv_delete);
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "确定");
         assertFalse(f.exists());
+        assertEquals(List.of("b.docx"), names(a));
+        Screens.tap(a.getWindow().getDecorView(), "所有文档");
+        pick("Word");
         assertEquals(List.of("b.docx"), names(a));
     }
 
@@ -267,9 +282,12 @@ public class DocumentsTest {
     @Test
     public void storageButtonOpensFileListThatEntersFolderAndGoesBack() throws Exception {
         put("Docs/a.docx", 1, 0);
+        put("Docs/.cache_hidden", 1, 0);
         Screens.tap(main.getWindow().getDecorView(), "手机存储（点击查看全部）");
         FileListActivity f = Screens.next(main, FileListActivity.class);
         TextView path = f.findViewById(R.id.tv_path);
+        // The folder's count leaves out the hidden entry, as its list does.
+        assertNotNull(Screens.byText(Screens.list(f, R.id.recycler), "1 项"));
         tapRow(f, R.id.recycler, "Docs", 0);
         assertEquals(new File(root, "Docs").getPath(), path.getText().toString());
         assertNotNull(Screens.byText(Screens.list(f, R.id.recycler), "a.docx"));

@@ -121,7 +121,9 @@ public class FrameworkTest {
         row(mine, "隐私政策");
         assertPage(main, R.string.vtb_privacy_text, "样例工作室");
         row(mine, "关于我们");
-        assertNotNull(Screens.byText(Screens.next(main, AboutActivity.class).getWindow().getDecorView(), "Apk管理器"));
+        View about = Screens.next(main, AboutActivity.class).getWindow().getDecorView();
+        assertNotNull(Screens.byText(about, "Apk管理器"));
+        assertNotNull(Screens.byText(about, "版本 1.0"));
         row(mine, "意见反馈");
         FeedbackActivity fb = Screens.next(main, FeedbackActivity.class);
         ViewGroup form = (ViewGroup) ((ViewGroup) fb.findViewById(android.R.id.content)).getChildAt(0);

@@ -184,16 +184,27 @@ public class ManagementTest {
     }
 
     @Test
-    public void imagesCopyAddsRecord() throws Exception {
+    public void imagesCopyAddsRecordAndLaterDeleteActsOnOriginal() throws Exception {
         File a = put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/a.jpg", "image/jpeg");
         AdmImageActivity img = open("图片管理", AdmImageActivity.class, 1);
         tap(img, "选择");
         tap(img, "全选");
         tap(img, "复制");
         ok();
+        File copy = new File(root, "a.jpg");
         assertTrue(a.exists());
-        assertTrue(new File(root, "a.jpg").exists());
+        assertTrue(copy.exists());
         assertEquals("copy", records().get(0).getType());
+        // 选择 starts edit mode again as on a fresh screen: 取消 on the left, nothing ticked.
+        tap(img, "选择");
+        assertNotNull(Screens.byText(img.getWindow().getDecorView(), "取消"));
+        assertNotNull(Screens.byText(img.getWindow().getDecorView(), "全选"));
+        tapRow(img, 0);
+        tap(img, "删除");
+        ok();
+        Screens.waitFor(() -> Screens.list(img, R.id.recycler).getAdapter().getItemCount() == 0);
+        assertFalse(a.exists());
+        assertTrue(copy.exists());
     }
 
     @Test

@@ -65,6 +65,7 @@ import me.rosuh.filepicker.FilePickerActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     private Application app;
+    private ActivityController<MainActivity> home;
     private MainActivity main;
     private ActivityController<ReceiverActivity> receiver;
     private TransmissionRecordDao dao;
@@ -90,7 +91,9 @@ public class TransferTest {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA, ACCESS_FINE_LOCATION, READ_CONTACTS, WRITE_CONTACTS);
         app.getSystemService(WifiManager.class).setWifiEnabled(true);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        main = Screens.start(MainActivity.class, null);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        main = home.get();
+        Screens.idle();
         click(main, R.id.rb_three);
     }
 
@@ -215,19 +218,23 @@ public class TransferTest {
 
     @Test
     public void sendsContactsAsVCard() throws Exception {
-        MatrixCursor c = new MatrixCursor(new String[]{"display_name", "data1"});
-        c.addRow(new Object[]{"Ann", "123"});
-        c.addRow(new Object[]{"Ann", "456"});
-        c.addRow(new Object[]{"Bob;X", "789"});
+        // Two different contacts share the name Li Na: one card each.
+        MatrixCursor c = new MatrixCursor(new String[]{"contact_id", "display_name", "data1"});
+        c.addRow(new Object[]{1, "Bob;X", "789"});
+        c.addRow(new Object[]{2, "Li Na", "123"});
+        c.addRow(new Object[]{2, "Li Na", "456"});
+        c.addRow(new Object[]{3, "Li Na", "555"});
         Robolectric.setupContentProvider(Rows.class, ContactsContract.AUTHORITY).rows = c;
         SelectFileActivity select = open(false);
         click(select, R.id.con_04);
         AffirmTransferActivity sender = Screens.next(select, AffirmTransferActivity.class);
+        assertEquals(3, ((ListView) sender.findViewById(R.id.lv_contacts)).getCount());
         Screens.tap(sender.getWindow().getDecorView(), "确认发送");
         scanAndJoin(sender);
         String name = new File(dao.IL1Iii("send", "phone").get(0).getPath()).getName();
-        assertEquals("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Ann\r\nTEL;TYPE=CELL:123\r\nTEL;TYPE=CELL:456\r\nEND:VCARD\r\n"
-                        + "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Bob\\;X\r\nTEL;TYPE=CELL:789\r\nEND:VCARD\r\n",
+        assertEquals("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Bob\\;X\r\nN:Bob\\;X;;;;\r\nTEL;TYPE=CELL:789\r\nEND:VCARD\r\n"
+                        + "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Li Na\r\nN:Li Na;;;;\r\nTEL;TYPE=CELL:123\r\nTEL;TYPE=CELL:456\r\nEND:VCARD\r\n"
+                        + "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Li Na\r\nN:Li Na;;;;\r\nTEL;TYPE=CELL:555\r\nEND:VCARD\r\n",
                 new String(Files.readAllBytes(received(sender, name).toPath()), "UTF-8"));
         assertEquals(name, dao.IL1Iii("receiver", "phone").get(0).getName());
     }
@@ -256,9 +263,27 @@ public class TransferTest {
                 Screens.waitFor(() -> {
                     r.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
                     r.layout(0, 0, 1000, 2000);
-                    return r.getAdapter().getItemCount() == 1 && (i == 2 || Screens.byText(r, name) != null);
+                    return r.getAdapter().getItemCount() == 1 && Screens.byText(r, name) != null;
                 });
+                // Only the video row shows a play time.
+                assertEquals(i == 1 ? View.VISIBLE : View.GONE, r.findViewById(R.id.tv_play_time).getVisibility());
             }
         }
+        // Coming back to the app reloads the checked filter: with 视频 checked, the videos.
+        Fragment send = three.getChildFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
+        send.getView().findViewById(R.id.rb_02).performClick();
+        RecyclerView r = send.getView().findViewById(R.id.recycler);
+        String type = ReflectionHelpers.getField(send, "type");
+        Screens.waitFor(() -> {
+            r.layout(0, 0, 1000, 2000);
+            return Screens.byText(r, type + ".video") != null;
+        });
+        TransmissionRecordEntity e = new TransmissionRecordEntity();
+        e.setType(type);
+        e.setFileType("video");
+        e.setName("later.video");
+        dao.insert(e);
+        home.pause().resume();
+        Screens.waitFor(() -> r.getAdapter().getItemCount() == 2);
     }
 }

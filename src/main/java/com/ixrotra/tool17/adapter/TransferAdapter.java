@@ -24,16 +24,16 @@ public class TransferAdapter extends BaseRecylerAdapter<TransmissionRecordEntity
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        // Only bitmap and video records get an image and a name. For any other file type, nothing
-        // in the row is set here.
+        // Every row gets its name. Only bitmap and video records get an image; any other file
+        // type shows the placeholder and no play time.
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        holder.setText(R.id.tv_name, mDatas.get(position).getName());
         if ("bitmap".equals(mDatas.get(position).getFileType()) || "video".equals(mDatas.get(position).getFileType())) {
-            RequestOptions options = new RequestOptions().centerCrop()
-                    .placeholder(R.drawable.ic_base_error)
-                    .error(R.drawable.ic_base_error)
-                    .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), options);
-            holder.setText(R.id.tv_name, mDatas.get(position).getName());
 
             // Play time is shown only for video, and it is hidden for bitmaps.
             if ("bitmap".equals(mDatas.get(position).getFileType())) {
@@ -43,6 +43,9 @@ public class TransferAdapter extends BaseRecylerAdapter<TransmissionRecordEntity
                 holder.getTextView(R.id.tv_play_time).setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_play_time, mDatas.get(position).getPlayTime());
             }
+        } else {
+            holder.setImageByUrlHasTag(context, R.id.iv_image, null, options);
+            holder.getTextView(R.id.tv_play_time).setVisibility(View.GONE);
         }
 
 

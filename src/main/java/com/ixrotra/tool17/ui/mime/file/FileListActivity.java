@@ -60,7 +60,7 @@ public class FileListActivity extends WrapperBaseActivity<ActivityFileListBindin
                 holder.getTextView(R.id.iv_more).setVisibility(View.GONE);
                 ImageView icon = holder.getImageView(R.id.iv_icon);
                 if (file.isDirectory()) {
-                    String[] children = file.list();
+                    File[] children = file.listFiles(child -> !child.isHidden());
                     holder.setText(R.id.tv_01, getString(R.string.app_file_items, children == null ? 0 : children.length));
                     icon.setImageResource(R.drawable.ic_file_folder);
                     return;

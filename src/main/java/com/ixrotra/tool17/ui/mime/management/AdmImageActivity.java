@@ -495,8 +495,8 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
     }
 
     /**
-     * This follows the same flow as move, but the original file stays where it is. The entity is
-     * still repointed at the copy, so later actions in this screen act on the copied file.
+     * This follows the same flow as move, but the original file stays where it is, and so does
+     * the grid item: later actions in this screen act on the original file.
      */
     public void showCopy() {
         zFileConfiguration = new ZFileConfiguration();
@@ -510,7 +510,6 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                     if (imageEntity.isSe()) {
                         FileUtils.copy(imageEntity.getPath(), path + "/" + imageEntity.getName());
                         insert(KEY_COPY, path + "/" + imageEntity.getName(), imageEntity.getName(), KEY_IMG);
-                        imageEntity.setPath(path + "/" + imageEntity.getName());
                     }
                 }
                 adapter.addAllAndClear(listAda);
@@ -556,11 +555,13 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
     }
 
     /**
-     * This is the shared ending of move and copy, and also of delete. It hides the action bar,
-     * restores the back icon and the vbst_menu_05 label, turns off adapter edit mode, and shows
-     * the success toast.
+     * This is the shared ending of move and copy, and also of delete. It clears the ticks, hides
+     * the action bar, restores the back icon and the vbst_menu_05 label, leaves edit mode, and
+     * shows the success toast.
      */
     private void reset() {
+        deselectAll();
+        isEdit = false;
         showRes();
         isOpenSelect(false);
         adapter.setIsEdit(false);

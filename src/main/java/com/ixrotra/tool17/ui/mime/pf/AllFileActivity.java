@@ -299,9 +299,9 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
         String[] filterFormat = tabThreeViewModel.filterFormat.getValue();
         Integer sort = tabThreeViewModel.sortType.getValue();
         Editable patter = binding.etSearch.getText();
-        // If nothing has been scanned yet, or the scan was empty, this returns without changing
-        // the adapter or the empty-state warning.
-        if (ObjectUtils.isEmpty(files)) {
+        // If nothing has been scanned yet, this returns without changing the adapter or the
+        // empty-state warning.
+        if (files == null) {
             return;
         }
         // An unset or empty filter means all formats.
@@ -343,6 +343,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
         // being opened.
         if (!FileUtils.isFileExists(item)) {
             fileRecycleAdapter.reMoveItem(itemPosition);
+            application.files.getValue().remove(item);
             ToastUtils.showShort("文档不存在");
             return;
         }
@@ -419,6 +420,8 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
             @Override
             public void reNameSucceed(File newFile) {
                 fileRecycleAdapter.changeItem(itemPosition, newFile);
+                List<File> files = application.files.getValue();
+                files.set(files.indexOf(item), newFile);
             }
         });
         reNameDialog.setFile(item).show();
@@ -435,6 +438,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
             public void onDeleteResult(boolean isDeleted) {
                 if (isDeleted) {
                     fileRecycleAdapter.reMoveItem(itemPosition);
+                    application.files.getValue().remove(item);
                 } else {
                     ToastUtils.showShort("删除文件异常!");
                 }

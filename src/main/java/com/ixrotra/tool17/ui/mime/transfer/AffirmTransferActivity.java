@@ -42,9 +42,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Future;
 
-/** Lists the contacts and sends them as one vCard file through the scan-and-send path. */
+/** Lists the contacts and sends them as one vCard file (a card per contact) through the scan-and-send path. */
 public class AffirmTransferActivity extends AppCompatActivity {
-    private final Map<String, List<String>> contacts = new LinkedHashMap<>();
+    private final Map<Long, String> names = new LinkedHashMap<>();
+    private final Map<Long, List<String>> contacts = new LinkedHashMap<>();
     private File vcfFile;
     private ProgressDialog.Builder builder;
     private ProgressDialog dialog;
@@ -73,19 +74,20 @@ public class AffirmTransferActivity extends AppCompatActivity {
         dialog = builder.create();
         loadContacts();
         List<String> lines = new ArrayList<>();
-        for (Map.Entry<String, List<String>> e : contacts.entrySet()) lines.add(e.getKey() + "  " + TextUtils.join(", ", e.getValue()));
+        for (Map.Entry<Long, List<String>> e : contacts.entrySet()) lines.add(names.get(e.getKey()) + "  " + TextUtils.join(", ", e.getValue()));
         ((ListView) findViewById(R.id.lv_contacts)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lines));
         ((TextView) findViewById(R.id.tv_count)).setText(getString(R.string.vbft_contacts_count, contacts.size()));
         findViewById(R.id.btn_confirm).setOnClickListener(v -> confirm());
     }
 
     private void loadContacts() {
-        try (Cursor c = getContentResolver().query(Phone.CONTENT_URI, new String[]{Phone.DISPLAY_NAME, Phone.NUMBER}, null, null, Phone.DISPLAY_NAME)) {
+        try (Cursor c = getContentResolver().query(Phone.CONTENT_URI, new String[]{Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER}, null, null, Phone.DISPLAY_NAME)) {
             while (c != null && c.moveToNext()) {
-                String name = c.getString(0) == null ? "" : c.getString(0);
-                List<String> numbers = contacts.get(name);
-                if (numbers == null) contacts.put(name, numbers = new ArrayList<>());
-                if (c.getString(1) != null) numbers.add(c.getString(1));
+                long id = c.getLong(0);
+                names.put(id, c.getString(1) == null ? "" : c.getString(1));
+                List<String> numbers = contacts.get(id);
+                if (numbers == null) contacts.put(id, numbers = new ArrayList<>());
+                if (c.getString(2) != null) numbers.add(c.getString(2));
             }
         }
     }
@@ -96,8 +98,10 @@ public class AffirmTransferActivity extends AppCompatActivity {
             return;
         }
         StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, List<String>> e : contacts.entrySet()) {
-            sb.append("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:").append(e.getKey().replaceAll("([\\\\;,])", "\\\\$1")).append("\r\n");
+        for (Map.Entry<Long, List<String>> e : contacts.entrySet()) {
+            String name = names.get(e.getKey()).replaceAll("([\\\\;,])", "\\\\$1");
+            // N holds the whole display name as the family name, since only the display name is read.
+            sb.append("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:").append(name).append("\r\nN:").append(name).append(";;;;\r\n");
             for (String number : e.getValue()) sb.append("TEL;TYPE=CELL:").append(number).append("\r\n");
             sb.append("END:VCARD\r\n");
         }

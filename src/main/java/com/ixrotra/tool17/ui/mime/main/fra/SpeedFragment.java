@@ -136,10 +136,9 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
                 binding.prDown.setProgress(Math.round(d));
                 binding.prUpload.setProgress(Math.round(u));
                 binding.circleProgress.setUnit(download[1]);
-                // Only the number is shown here; the download unit goes on circleProgress, and the
-                // upload unit is not displayed.
+                // The download unit goes on circleProgress; the upload figure carries its own.
                 binding.downloadUnit.setText((download[0]));
-                binding.updateUnit.setText(update[0]);
+                binding.updateUnit.setText(update[0] + update[1]);
                 binding.start.setEnabled(true);
                 binding.start.setText("重新测速");
                 if (wifiEntity == null) {

@@ -72,14 +72,14 @@ public class TransmissionFragment extends BaseFragment<FraTransmissionBinding, B
         binding.recycler.addItemDecoration(new ItemDecorationPading(20));
         adapter = new TransferAdapter(mContext, listAda, R.layout.item_image_transmission);
         binding.recycler.setAdapter(adapter);
-        // Both initView and onResume load the "bitmap" list, whichever radio button is checked.
         showList("bitmap");
     }
 
+    // Reloads the list of the checked filter.
     @Override
     public void onResume() {
         super.onResume();
-        showList("bitmap");
+        showList(binding.rb02.isChecked() ? "video" : binding.rb03.isChecked() ? "phone" : "bitmap");
     }
 
     public void showList(final String menuType) {
