@@ -19,6 +19,10 @@ public class PdfFileInfo {
         this.password = password == null ? "" : password;
     }
 
+    /** Each check opens and closes the file itself, so nothing stays open to release here. */
+    public void close() {
+    }
+
     /** True when the file cannot be opened without a password. */
     public boolean hasOpenPassword() {
         try (PDDocument doc = PDDocument.load(new File(path), "")) {

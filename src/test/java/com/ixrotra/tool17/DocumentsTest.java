@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apkguanli.gylk.R;
+import com.kathline.library.content.ZFileConfiguration;
 import com.ixrotra.tool17.adapter.FileRecycleAdapter;
 import com.ixrotra.tool17.ui.mime.file.FileListActivity;
+import com.ixrotra.tool17.ui.mime.file.IntentHelper;
 import com.ixrotra.tool17.ui.mime.main.MainActivity;
 import com.ixrotra.tool17.ui.mime.pf.AllFileActivity;
 import com.ixrotra.tool17.ui.mime.pf.DocumentPreviewActivity;
@@ -29,9 +31,11 @@ import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -184,7 +188,11 @@ public class DocumentsTest {
     public void opensPdfAskingPasswordOfProtectedOne() throws Exception {
         pdf("p.pdf", null);
         pdf("lock.pdf", "pw");
-        AllFileActivity a = docs(2);
+        put("bad.pdf", 10, 0);
+        AllFileActivity a = docs(3);
+        tapRow(a, R.id.rv_files, "bad.pdf", R.id.layout_constraint);
+        Screens.next(a, DocumentPreviewActivity.class);
+        assertNotNull(Screens.byText(ShadowToast.getLatestToast().getView(), "该文件已损坏或格式有误"));
         tapRow(a, R.id.rv_files, "p.pdf", R.id.layout_constraint);
         DocumentPreviewActivity p = Screens.next(a, DocumentPreviewActivity.class);
         assertEquals("p.pdf\n1 / 1", ((TextView) p.findViewById(R.id.pdfView)).getText().toString());
@@ -295,5 +303,9 @@ public class DocumentsTest {
         assertEquals(root.getPath(), path.getText().toString());
         f.onBackPressed();
         assertTrue(f.isFinishing());
+        // The system picker also opens from a plain Activity, which gets no proxy fragment.
+        Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentHelper.getFilePicker().setConfiguration(new ZFileConfiguration.Build().useSAF(true).build()).open(plain);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(plain).getNextStartedActivityForResult().intent.getAction());
     }
 }

@@ -129,12 +129,12 @@ public class LibrariesTest {
         assertFalse(start.isEnabled());
         Screens.waitFor(start::isEnabled);
         assertEquals("重新测速", start.getText().toString());
-        for (int id : new int[]{R.id.download_unit, R.id.tv_net_delay}) {
-            assertTrue(Float.parseFloat(((TextView) main.findViewById(id)).getText().toString()) > 0);
+        assertTrue(Float.parseFloat(((TextView) main.findViewById(R.id.tv_net_delay)).getText().toString()) > 0);
+        // The download and upload figures carry their units.
+        for (int id : new int[]{R.id.download_unit, R.id.update_unit}) {
+            String figure = ((TextView) main.findViewById(id)).getText().toString();
+            assertTrue(figure, figure.matches("\\d+\\.\\d\\d[KMG]?B/s") && Float.parseFloat(figure.replaceAll("[^\\d.]", "")) > 0);
         }
-        // The upload figure carries its unit.
-        String upload = ((TextView) main.findViewById(R.id.update_unit)).getText().toString();
-        assertTrue(upload, upload.matches("\\d+\\.\\d\\d[KMG]?B/s") && Float.parseFloat(upload.replaceAll("[^\\d.]", "")) > 0);
     }
 
     @Test

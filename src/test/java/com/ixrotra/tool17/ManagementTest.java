@@ -3,6 +3,7 @@ package com.ixrotra.tool17;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,10 +60,12 @@ public class ManagementTest {
     private final File root = Environment.getExternalStorageDirectory();
     private ActivityController<MainActivity> home;
     private MainActivity main;
+    private Media media;
 
     /** MediaStore: one files table; the images, audio and video tables are its rows of that media_type. */
     public static class Media extends ContentProvider {
         private final SQLiteDatabase db = SQLiteDatabase.create(null);
+        Cursor last;
 
         public boolean onCreate() {
             db.execSQL("CREATE TABLE files(_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, media_type INTEGER,"
@@ -79,7 +82,7 @@ public class ManagementTest {
             return type(u) == 0 ? s : "media_type=" + type(u) + (s == null ? "" : " AND (" + s + ")");
         }
 
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return db.query("files", p, where(u, s), a, null, null, o); }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return last = db.query("files", p, where(u, s), a, null, null, o); }
         public Uri insert(Uri u, ContentValues v) {
             v.put("media_type", type(u));
             return ContentUris.withAppendedId(u, db.insert("files", null, v));
@@ -97,7 +100,7 @@ public class ManagementTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir(root.getPath());
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         // 128 GB in all, 32 GB usable
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 25, 1 << 23, 1 << 23);
         home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -165,6 +168,32 @@ public class ManagementTest {
             assertEquals(2, zip.size());
             assertNotNull(zip.getEntry("a.jpg"));
         }
+    }
+
+    @Test
+    public void imagesCancelLeavesEditMode() throws Exception {
+        put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/a.jpg", "image/jpeg");
+        AdmImageActivity img = open("图片管理", AdmImageActivity.class, 1);
+        tap(img, "选择");
+        tapRow(img, 0);
+        tap(img, "取消");
+        tapRow(img, 0);
+        assertEquals(View.GONE, Screens.list(img, R.id.recycler).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_se).getVisibility());
+        tap(img, "选择");
+        assertNotNull(Screens.byText(img.getWindow().getDecorView(), "取消"));
+        assertNotNull(Screens.byText(img.getWindow().getDecorView(), "全选"));
+    }
+
+    @Test
+    public void imagesRowWithNoPathEndsLoadingWithMessage() {
+        ContentValues v = new ContentValues();
+        v.put("mime_type", "image/jpeg");
+        main.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        Screens.tap(main.getWindow().getDecorView(), "图片管理");
+        Screens.next(main, AdmImageActivity.class);
+        Screens.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Screens.dialog());
+        assertTrue(media.last.isClosed());
     }
 
     @Test
@@ -249,6 +278,7 @@ public class ManagementTest {
         ok();
         assertFalse(x.exists());
         assertEquals(0, Screens.list(zp, R.id.recycler).getAdapter().getItemCount());
+        assertTrue(media.last.isClosed());
     }
 
     @Test

@@ -208,6 +208,16 @@ public class TransferTest {
     }
 
     @Test
+    public void sendStartingAfterScreenClosedShowsNoDialog() throws Exception {
+        SelectFileActivity sender = pickMedia(R.id.con_01, write("DCIM/d.jpg"), true);
+        sender.finish();
+        scanAndJoin(sender);
+        ((java.util.concurrent.Future<?>) ReflectionHelpers.getField(sender, "taskFuture")).get();
+        Screens.idle();
+        assertFalse(((ProgressDialog) ReflectionHelpers.getField(sender, "dialog")).isShowing());
+    }
+
+    @Test
     public void wifiOffAsksToTurnItOn() throws Exception {
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
         SelectFileActivity sender = pickMedia(R.id.con_01, write("DCIM/b.jpg"), true);

@@ -159,20 +159,21 @@ public class FilePicker {
     public final void checkPermissionAndOpen(final Object activityOrFragment, IL1Iii_2 callback) {
         final ProxyFragment proxyFragment = activityOrFragment instanceof FragmentActivity ? ProxyFragment.beginRequest((FragmentActivity) activityOrFragment, 4096, callback) :
                 ((activityOrFragment instanceof Fragment) ? ProxyFragment.beginRequest((Fragment) activityOrFragment, 4096, callback) : null);
+        final Object caller = proxyFragment != null ? proxyFragment : activityOrFragment;
 
         // The SAF route asks for read and write storage permission behind a confirm prompt. It
         // opens the system picker only if every permission is granted; a denial does nothing
         // further.
         if (getConfiguration().isUseSAF()) {
-            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(proxyFragment,
+            XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(caller,
                     true, true, "",
                     "当前功能需要使用存储权限,点击确定获取",
-                    true, VTBStringUtils.getPersmissionsPrompt(proxyFragment.getActivity()),
+                    true, VTBStringUtils.getPersmissionsPrompt(proxyFragment != null ? proxyFragment.getActivity() : (Activity) activityOrFragment),
                     new XXPermissionManager.PermissionListener() {
                         @Override
                         public void requestResult(boolean allOk) {
                             if (allOk) {
-                                openSystemPicker(proxyFragment);
+                                openSystemPicker(caller);
                             }
                         }
                     },

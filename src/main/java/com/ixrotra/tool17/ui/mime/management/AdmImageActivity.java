@@ -316,9 +316,10 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
     private void cancelEdit() {
 
         binding.llContent.setVisibility(View.GONE);
-        adapter.setIsEdit(false);
 
         deselectAll();
+        adapter.setIsEdit(false);
+        isEdit = false;
         binding.include.tvTitleBack.setVisibility(View.GONE);
         binding.include.ivTitleBack.setVisibility(View.VISIBLE);
         binding.include.setTitleRight(getString(R.string.vbst_menu_05));
@@ -372,7 +373,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
 
     /**
      * The query runs on the io scheduler and the list is swapped in on the main thread. The
-     * loading dialog opened here is hidden only in that consumer.
+     * loading dialog opened here is hidden in that consumer or in the error one.
      */
     private void showImage() {
         this.showLoadingDialog();
@@ -404,6 +405,9 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                     emitter.onNext(images);
                     return;
                 }
+                // If reading a row throws, the error ends the subscription, which closes the cursor.
+                final Cursor cursor = mCursor;
+                emitter.setCancellable(cursor::close);
                 while (mCursor.moveToNext()) {
                     // 获取文件的路径
                     String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -437,6 +441,13 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                 listAda.clear();
                 listAda.addAll(imageEntities);
                 adapter.addAllAndClear(listAda);
+            }
+        }, new Consumer<Throwable>() {
+            // A failed query or row closes the loading dialog and says so.
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                hideLoadingDialog();
+                ToastUtils.showShort("加载失败");
             }
         });
     }

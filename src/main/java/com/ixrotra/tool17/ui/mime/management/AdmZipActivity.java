@@ -112,12 +112,13 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmZipBinding, B
             @Override
             public void subscribe(ObservableEmitter<List<ZipFileEntity>> emitter) throws Exception {
                 List<ZipFileEntity> list = new ArrayList<>();
+                Cursor cursor = null;
                 try {
                     Uri audioUri = MediaStore.Files.getContentUri("external");
                     // Matches archives by path suffix in the shared files table. LIKE is anchored
                     // at the end, so '%.hbc' does not match "a.hbc2", and each longer extension
                     // needs its own pattern.
-                    Cursor cursor = mContext.getContentResolver().query(audioUri, null,
+                    cursor = mContext.getContentResolver().query(audioUri, null,
                             "(_data LIKE '%.7z' or _data LIKE '%.zip'" +
                                     " or _data LIKE '%.rar'" +
                                     " or _data LIKE '%.apz'" +
@@ -162,6 +163,10 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmZipBinding, B
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 emitter.onNext(list);
             }

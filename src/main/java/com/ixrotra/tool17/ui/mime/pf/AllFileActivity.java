@@ -354,7 +354,9 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
             // itself with the password it is given.
             PdfFileInfo info = new PdfFileInfo();
             info.bindPdf(item.getPath());
-            if (info.hasOpenPassword()){
+            boolean hasOpenPassword = info.hasOpenPassword();
+            info.close();
+            if (hasOpenPassword){
                 if (inputPasswordDialog == null) {
                     inputPasswordDialog = new PasswordDialog(mContext);
                 }

@@ -170,7 +170,7 @@ public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPrevie
                     .onError(new OnErrorListener() {
                         @Override
                         public void onError(Throwable t) {
-
+                            ToastUtils.showShort("该文件已损坏或格式有误");
                         }
                     })
                     .onPageError(new OnPageErrorListener() {

@@ -333,7 +333,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
         Log.e("-------------------", "addNetworkwifi: -->"+arr[0]);
         // Android 10 and above connect through a WifiNetworkSpecifier request, and the host is
         // found in the network callback. Older versions add and enable a WifiConfiguration, and
-        // the host is the current DHCP gateway.
+        // the host is the DHCP gateway once that network is up.
         if (Build.VERSION.SDK_INT >= 29) {//Android 10 以上版本
             WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
             // 配置 SSID.
@@ -356,6 +356,9 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
             if (cm == null) {
                 return;
             }
+            if (callback != null) {
+                cm.unregisterNetworkCallback(callback);
+            }
             callback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(@NonNull Network network) {
@@ -374,18 +377,30 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
             cm.requestNetwork(request,callback);
         } else {
 
-            DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
-            String ip = Formatter.formatIpAddress(dhcpInfo.gateway);
             int netId = wifiManager.addNetwork(wifiConfig);
             Log.e("-------------------", "addNetwork: -->"+netId );
-            // Only a positive network id is treated as added. Any other id skips enableNetwork and
-            // ends in the failure toast.
-            if (netId > 0) {
+            // addNetwork returns -1 when the network could not be added; that skips enableNetwork
+            // and ends in the failure toast.
+            if (netId != -1) {
                 isSuccess = wifiManager.enableNetwork(netId, true);
             }
             Log.e("-------------------", "isSuccess--" + isSuccess);
             if (isSuccess) {
-                connectServer(ip);
+                // The gateway is read when the joined network is up, not from the network before it.
+                cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (callback != null) {
+                    cm.unregisterNetworkCallback(callback);
+                }
+                callback = new ConnectivityManager.NetworkCallback() {
+                    @Override
+                    public void onAvailable(@NonNull Network network) {
+                        if (wifiManager.getConnectionInfo().getNetworkId() == netId) {
+                            DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
+                            connectServer(Formatter.formatIpAddress(dhcpInfo.gateway));
+                        }
+                    }
+                };
+                cm.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), callback);
             } else {
                 ToastUtils.showShort(getString(R.string.vbft_toast_02));
             }
@@ -512,6 +527,9 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
         }
 
         private void showTransferStarted() {
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             builder.setTitle(getString(R.string.vbft_hint_04));
             // Progress is reset to 0 each time a send starts, so a reused dialog does not show the
             // last value.
@@ -530,17 +548,18 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
     protected void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        // Cleanup runs only when a send was submitted. cancel(true) interrupts the sender thread.
-        // Unregistering the callback and binding to null return the process to default routing.
+        // A submitted send is cancelled; cancel(true) interrupts the sender thread. A registered
+        // callback is unregistered, sent or not, and binding to null returns the process to
+        // default routing.
         if (task != null && taskFuture != null) {
             taskFuture.cancel(true);
             task = null;
             taskFuture = null;
-            if (callback != null) {
-                if (cm != null) {
-                    cm.unregisterNetworkCallback(callback);
-                    cm.bindProcessToNetwork(null);
-                }
+        }
+        if (callback != null) {
+            if (cm != null) {
+                cm.unregisterNetworkCallback(callback);
+                cm.bindProcessToNetwork(null);
             }
         }
     }

@@ -50,8 +50,8 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
                 .iI丨LLL1(5000)
                 .ILil();
 
-        // subscribeOn(Schedulers.io()) runs ll丨L1ii off the main thread. The observer's methods
-        // are empty, so completion or an error changes nothing on screen.
+        // subscribeOn(Schedulers.io()) runs ll丨L1ii off the main thread. Completion changes
+        // nothing on screen; an error lets the button start a new test.
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
             public void accept(Integer n) throws Exception {
@@ -72,7 +72,8 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-
+                binding.start.setEnabled(true);
+                binding.start.setText("重新测速");
             }
 
             @Override
@@ -136,8 +137,8 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
                 binding.prDown.setProgress(Math.round(d));
                 binding.prUpload.setProgress(Math.round(u));
                 binding.circleProgress.setUnit(download[1]);
-                // The download unit goes on circleProgress; the upload figure carries its own.
-                binding.downloadUnit.setText((download[0]));
+                // Each figure is shown with its unit; circleProgress also shows the download unit.
+                binding.downloadUnit.setText(download[0] + download[1]);
                 binding.updateUnit.setText(update[0] + update[1]);
                 binding.start.setEnabled(true);
                 binding.start.setText("重新测速");

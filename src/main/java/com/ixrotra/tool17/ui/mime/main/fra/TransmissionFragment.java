@@ -97,6 +97,10 @@ public class TransmissionFragment extends BaseFragment<FraTransmissionBinding, B
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<TransmissionRecordEntity>>() {
             @Override
             public void accept(List<TransmissionRecordEntity> models) throws Exception {
+                // An older query's result for a filter that is no longer checked is dropped.
+                if (!menuType.equals(binding.rb02.isChecked() ? "video" : binding.rb03.isChecked() ? "phone" : "bitmap")) {
+                    return;
+                }
                 listAda.clear();
                 listAda.addAll(models);
                 adapter.addAllAndClear(listAda);

@@ -77,6 +77,7 @@ public class PasswordDialog extends Dialog implements View.OnClickListener {
                     PdfFileInfo pdfFileInfo = new PdfFileInfo();
                     pdfFileInfo.bindPdf(filePath, password.toString());
                     int code = pdfFileInfo.getPasswordType();
+                    pdfFileInfo.close();
                     VtbLogUtil.d(String.valueOf(code));
                     // Code 3 keeps the dialog open with an error. Codes 1 or 2 pass the path and
                     // password on and close it. Any other code leaves the dialog open with no
