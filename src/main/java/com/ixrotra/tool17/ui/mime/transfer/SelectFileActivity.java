@@ -330,6 +330,11 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
         String[] arr = WifiLManager.getSSidAndShareKey(wifiInfo);
         boolean isSuccess = false;
         WifiConfiguration wifiConfig = WifiLManager.createWifiConfig(arr[0], arr[1]);
+        // A callback from an earlier scan is released; cm was set whenever it was registered.
+        if (callback != null) {
+            cm.unregisterNetworkCallback(callback);
+            callback = null;
+        }
         Log.e("-------------------", "addNetworkwifi: -->"+arr[0]);
         // Android 10 and above connect through a WifiNetworkSpecifier request, and the host is
         // found in the network callback. Older versions add and enable a WifiConfiguration, and
@@ -355,9 +360,6 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
             // registered.
             if (cm == null) {
                 return;
-            }
-            if (callback != null) {
-                cm.unregisterNetworkCallback(callback);
             }
             callback = new ConnectivityManager.NetworkCallback() {
                 @Override
@@ -388,9 +390,6 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
             if (isSuccess) {
                 // The gateway is read when the joined network is up, not from the network before it.
                 cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-                if (callback != null) {
-                    cm.unregisterNetworkCallback(callback);
-                }
                 callback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(@NonNull Network network) {

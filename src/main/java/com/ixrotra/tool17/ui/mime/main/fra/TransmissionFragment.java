@@ -79,7 +79,11 @@ public class TransmissionFragment extends BaseFragment<FraTransmissionBinding, B
     @Override
     public void onResume() {
         super.onResume();
-        showList(binding.rb02.isChecked() ? "video" : binding.rb03.isChecked() ? "phone" : "bitmap");
+        showList(checkedMenuType());
+    }
+
+    private String checkedMenuType() {
+        return binding.rb02.isChecked() ? "video" : binding.rb03.isChecked() ? "phone" : "bitmap";
     }
 
     public void showList(final String menuType) {
@@ -98,7 +102,7 @@ public class TransmissionFragment extends BaseFragment<FraTransmissionBinding, B
             @Override
             public void accept(List<TransmissionRecordEntity> models) throws Exception {
                 // An older query's result for a filter that is no longer checked is dropped.
-                if (!menuType.equals(binding.rb02.isChecked() ? "video" : binding.rb03.isChecked() ? "phone" : "bitmap")) {
+                if (!menuType.equals(checkedMenuType())) {
                     return;
                 }
                 listAda.clear();
