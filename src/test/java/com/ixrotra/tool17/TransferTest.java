@@ -170,8 +170,8 @@ public class TransferTest {
         SelectFileActivity sender = pickMedia(button, f, false);
         scanAndJoin(sender);
         assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(received(sender, f.getName()).toPath()));
-        assertEquals(f.getName(), dao.IL1Iii("send", kind).get(0).getName());
-        assertEquals(f.getName(), dao.IL1Iii("receiver", kind).get(0).getName());
+        assertEquals(f.getName(), dao.queryByTypeAndFileType("send", kind).get(0).getName());
+        assertEquals(f.getName(), dao.queryByTypeAndFileType("receiver", kind).get(0).getName());
     }
 
     @Test
@@ -182,7 +182,7 @@ public class TransferTest {
     @Test
     public void sendsPickedVideo() throws Exception {
         assertSent(R.id.con_02, "Movies/v.mp4", "video");
-        assertEquals("00:01:01", dao.IL1Iii("send", "video").get(0).getPlayTime());
+        assertEquals("00:01:01", dao.queryByTypeAndFileType("send", "video").get(0).getPlayTime());
     }
 
     @Test
@@ -195,7 +195,7 @@ public class TransferTest {
         shadowOf(sender).receiveResult(picker, Activity.RESULT_OK, null);
         scanAndJoin(sender);
         assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(received(sender, "report.pdf").toPath()));
-        assertEquals(f.getPath(), dao.IL1Iii("send", "file").get(0).getPath());
+        assertEquals(f.getPath(), dao.queryByTypeAndFileType("send", "file").get(0).getPath());
     }
 
     @Test
@@ -241,12 +241,12 @@ public class TransferTest {
         assertEquals(3, ((ListView) sender.findViewById(R.id.lv_contacts)).getCount());
         Screens.tap(sender.getWindow().getDecorView(), "确认发送");
         scanAndJoin(sender);
-        String name = new File(dao.IL1Iii("send", "phone").get(0).getPath()).getName();
+        String name = new File(dao.queryByTypeAndFileType("send", "phone").get(0).getPath()).getName();
         assertEquals("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Bob\\;X\r\nN:Bob\\;X;;;;\r\nTEL;TYPE=CELL:789\r\nEND:VCARD\r\n"
                         + "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Li Na\r\nN:Li Na;;;;\r\nTEL;TYPE=CELL:123\r\nTEL;TYPE=CELL:456\r\nEND:VCARD\r\n"
                         + "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Li Na\r\nN:Li Na;;;;\r\nTEL;TYPE=CELL:555\r\nEND:VCARD\r\n",
                 new String(Files.readAllBytes(received(sender, name).toPath()), "UTF-8"));
-        assertEquals(name, dao.IL1Iii("receiver", "phone").get(0).getName());
+        assertEquals(name, dao.queryByTypeAndFileType("receiver", "phone").get(0).getName());
     }
 
     @Test

@@ -14,5 +14,5 @@ public interface TransmissionRecordDao {
     void insert(TransmissionRecordEntity entity);
 
     @Query("SELECT * FROM TransmissionRecordEntity WHERE type = :type AND fileType = :fileType ORDER BY createTime DESC")
-    List<TransmissionRecordEntity> IL1Iii(String type, String fileType);
+    List<TransmissionRecordEntity> queryByTypeAndFileType(String type, String fileType);
 }

@@ -94,7 +94,7 @@ public class TransmissionFragment extends BaseFragment<FraTransmissionBinding, B
             @Override
             public void subscribe(ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Exception {
                 //onNext()事件发射
-                emitter.onNext(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().IL1Iii(type, menuType));
+                emitter.onNext(DatabaseManager.getInstance(mContext).getTransmissionRecordDao().queryByTypeAndFileType(type, menuType));
                 //onComplete()事件完成
                 emitter.onComplete();
             }
