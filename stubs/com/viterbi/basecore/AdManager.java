@@ -1,4 +1,4 @@
-// Stand-in for the com.viterbi.basecore ad service: no ads are shown; the personalised-ads switch is stored.
+// Stand-in for the com.viterbi.basecore ad service: no ads are shown; callbacks run at once; the personalised-ads switch is stored.
 package com.viterbi.basecore;
 
 import android.app.Activity;
@@ -7,6 +7,10 @@ import android.view.View;
 
 public class AdManager {
     private static final AdManager INSTANCE = new AdManager();
+
+    public interface OnAdFinishedListener {
+        void onAdFinished();
+    }
 
     public static AdManager getInstance() {
         return INSTANCE;
@@ -23,9 +27,17 @@ public class AdManager {
     public void onMainActivityCreated(Activity activity) {
     }
 
+    public void onActivityCreated(Activity activity) {
+    }
+
     public void onPageResumed(Activity activity, String pageKey) {
     }
 
     public void showInContainer(Activity activity, View container) {
+    }
+
+    // Ad before an action: none, the action goes ahead.
+    public void showAd(Activity activity, OnAdFinishedListener listener) {
+        listener.onAdFinished();
     }
 }

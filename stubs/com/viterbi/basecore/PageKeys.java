@@ -4,4 +4,6 @@ package com.viterbi.basecore;
 public class PageKeys {
     public static final String PAGE_HOME = "home";
     public static final String PAGE_MINE = "mine";
+    public static final String PAGE_TRANSFER = "transfer";
+    public static final String PAGE_SPEED = "speed";
 }

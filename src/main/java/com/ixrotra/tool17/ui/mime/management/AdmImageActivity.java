@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.kathline.library.content.ZFileConfiguration;
 import com.kathline.library.content.ZFileContent;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -126,7 +126,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
         adapter.setIsEdit(false);
         binding.recycler.setAdapter(adapter);
         showImage();
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().onActivityCreated(this);
     }
 
     /**

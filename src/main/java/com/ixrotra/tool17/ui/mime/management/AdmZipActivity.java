@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.apkguanli.gylk.R;
 import com.blankj.utilcode.util.FileUtils;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -215,7 +215,7 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmZipBinding, B
         binding.recycler.setAdapter(adapter);
         // Loading starts only after the adapter exists, since the result callback fills it.
         showAudio();
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().onActivityCreated(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.welnovel.filetransmission.utils.GlideEngine;
 import com.welnovel.filetransmission.utils.WifiLManager;
 import com.welnovel.filetransmission.utils.transfer.OnTransferChangeListener;
 import com.welnovel.filetransmission.widget.dialog.ProgressDialog;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
@@ -122,7 +122,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
         builder = new ProgressDialog.Builder(mContext);
         dialog = builder.create();
         builder.setOnClick(this);
-        I1I_2.I丨L().Ll丨1(this, binding.container);
+        AdManager.getInstance().showInContainer(this, binding.container);
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.apkguanli.gylk.R;
 import com.tools.speedlib.I1I.I1I_2;
 import com.tools.speedlib.I1I.IL1Iii_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.PageKeys;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.ixrotra.tool17.databinding.FragmentSpeedBinding;
@@ -95,16 +97,16 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
 
     @Override
     public void initView() {
-        com.viterbi.basecore.I1I_2.I丨L().Ll丨1(getActivity(), binding.container);
+        AdManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.start) {
 
-            com.viterbi.basecore.I1I_2.I丨L().lIi丨I(getActivity(), new com.viterbi.basecore.I1I_2.Lu4e281u4e281u4e28I() {
+            AdManager.getInstance().showAd(getActivity(), new AdManager.OnAdFinishedListener() {
                 @Override
-                public void IL1Iii() {
+                public void onAdFinished() {
                     binding.start.setText("正在测速...");
                     // The button stays disabled until finishSpeed re-enables it, so a second test
                     // cannot start while one is running.
@@ -161,7 +163,7 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
     @Override
     public void onResume() {
         super.onResume();
-        com.viterbi.basecore.I1I_2.I丨L().iIlLiL(getActivity(), com.viterbi.basecore.IL1Iii_2.ILil);
+        AdManager.getInstance().onPageResumed(getActivity(), PageKeys.PAGE_SPEED);
     }
 
     @Override

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import com.apkguanli.gylk.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.PageKeys;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
@@ -150,7 +150,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     @Override
     public void initView() {
         initTabs();
-        I1I_2.I丨L().Ll丨1(getActivity(), binding.container);
+        AdManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     @Override
@@ -202,6 +202,6 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     @Override
     public void onResume() {
         super.onResume();
-        I1I_2.I丨L().iIlLiL(getActivity(), IL1Iii_2.I1I);
+        AdManager.getInstance().onPageResumed(getActivity(), PageKeys.PAGE_TRANSFER);
     }
 }
