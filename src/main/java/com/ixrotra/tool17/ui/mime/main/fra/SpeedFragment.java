@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.apkguanli.gylk.R;
-import com.tools.speedlib.I1I.I1I_2;
-import com.tools.speedlib.I1I.IL1Iii_2;
+import com.tools.speedlib.SpeedManager;
+import com.tools.speedlib.listener.NetDelayListener;
+import com.tools.speedlib.listener.SpeedListener;
+import com.tools.speedlib.utils.ConverUtil;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.basecore.PageKeys;
 import com.viterbi.common.base.BaseFragment;
@@ -28,7 +30,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * to the views on the UI thread.
  */
 public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresenter>
-        implements I1I_2, IL1Iii_2 {
+        implements SpeedListener, NetDelayListener {
 
     public static SpeedFragment newInstance() {
         return new SpeedFragment();
@@ -36,7 +38,7 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
 
     private WifiEntity wifiEntity;
 
-    private com.tools.speedlib.IL1Iii_2 speedManager;
+    private SpeedManager speedManager;
 
     /**
      * Each call builds a new manager and replaces the previous reference; this fragment is the
@@ -44,20 +46,20 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
      */
     private void start() {
 
-        speedManager = new com.tools.speedlib.IL1Iii_2.Iu4e28L_2()
-                .I1I(this)
-                .l丨Li1LL(this)//ping 网络延迟监听
-                .I丨L("203.0.113.1")//ping ip
-                .Ilil(8)
-                .iI丨LLL1(5000)
-                .ILil();
+        speedManager = new SpeedManager.Builder()
+                .setSpeedListener(this)
+                .setNetDelayListener(this)//ping 网络延迟监听
+                .setPindCmd("203.0.113.1")//ping ip
+                .setSpeedCount(8)
+                .setSpeedTimeOut(5000)
+                .builder();
 
-        // subscribeOn(Schedulers.io()) runs ll丨L1ii off the main thread. Completion changes
+        // subscribeOn(Schedulers.io()) runs startSpeed off the main thread. Completion changes
         // nothing on screen; an error lets the button start a new test.
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
             public void accept(Integer n) throws Exception {
-                speedManager.ll丨L1ii();
+                speedManager.startSpeed();
             }
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
@@ -124,8 +126,8 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
     public void finishSpeed(final long lastDownload, final long lastUpload) {
         // Element [0] is the numeric text and [1] its unit. Element [0] must parse as a float, or
         // Float.parseFloat throws inside the UI runnable.
-        final String[] download = com.tools.speedlib.lu4e28Li1LL.IL1Iii_2.IL1Iii(lastDownload);
-        final String[] update = com.tools.speedlib.lu4e28Li1LL.IL1Iii_2.IL1Iii(lastUpload);
+        final String[] download = ConverUtil.fomartSpeed(lastDownload);
+        final String[] update = ConverUtil.fomartSpeed(lastUpload);
 
         // Views are only touched on the UI thread, so the update is posted with runOnUiThread.
         mContext.runOnUiThread(new Runnable() {

@@ -1,13 +1,13 @@
 // Replacement for the speed-test library: speed formatter.
-package com.tools.speedlib.lu4e28Li1LL;
+package com.tools.speedlib.utils;
 
 import java.util.Locale;
 
-public class IL1Iii_2 {
+public class ConverUtil {
     private static final String[] UNITS = {"B/s", "KB/s", "MB/s", "GB/s"};
 
     /** bytes per second -> {number, unit}; [0] always parses as a float */
-    public static String[] IL1Iii(long bytesPerSecond) {
+    public static String[] fomartSpeed(long bytesPerSecond) {
         double v = Math.max(0, bytesPerSecond);
         int i = 0;
         while (v >= 1024 && i < UNITS.length - 1) {

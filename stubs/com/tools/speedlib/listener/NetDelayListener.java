@@ -1,6 +1,6 @@
 // Replacement for the speed-test library: ping listener, gets the average delay in ms as text.
-package com.tools.speedlib.I1I;
+package com.tools.speedlib.listener;
 
-public interface IL1Iii_2 {
+public interface NetDelayListener {
     void result(String result);
 }

@@ -1,7 +1,8 @@
 // Replacement for the speed-test library: measures ping delay, download and upload speed.
 package com.tools.speedlib;
 
-import com.tools.speedlib.I1I.I1I_2;
+import com.tools.speedlib.listener.NetDelayListener;
+import com.tools.speedlib.listener.SpeedListener;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,20 +11,20 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 
-public class IL1Iii_2 {
+public class SpeedManager {
     private static final int CHUNK = 16 * 1024;
     private static final long UPLOAD_MAX = 8L * 1024 * 1024;
 
-    private I1I_2 speedListener;
-    private com.tools.speedlib.I1I.IL1Iii_2 pingListener;
+    private SpeedListener speedListener;
+    private NetDelayListener pingListener;
     private int pingCount = 4;
     private int timeout = 5000;
 
     /** runs ping, download and upload in turn; blocking, call off the main thread */
-    public void ll丨L1ii() {
-        String server = System.getProperty(Iu4e28L_2.PROP_SERVER);
+    public void startSpeed() {
+        String server = System.getProperty(Builder.PROP_SERVER);
         if (server != null && server.endsWith("/")) server = server.substring(0, server.length() - 1);
-        String pingHost = System.getProperty(Iu4e28L_2.PROP_PING_HOST);
+        String pingHost = System.getProperty(Builder.PROP_PING_HOST);
         if (pingHost == null && server != null) {
             try {
                 URL u = new URL(server);
@@ -133,39 +134,39 @@ public class IL1Iii_2 {
      * "host" or "host:port" (default: the server's host:port). The builder's ping ip is not dialled:
      * with no setting the test reports 0 without any network call.
      */
-    public static class Iu4e28L_2 {
+    public static class Builder {
         public static final String PROP_SERVER = "speedlib.server";
         public static final String PROP_PING_HOST = "speedlib.ping.host";
-        private final IL1Iii_2 m = new IL1Iii_2();
+        private final SpeedManager m = new SpeedManager();
 
-        public Iu4e28L_2 I1I(I1I_2 listener) {
+        public Builder setSpeedListener(SpeedListener listener) {
             m.speedListener = listener;
             return this;
         }
 
-        public Iu4e28L_2 l丨Li1LL(com.tools.speedlib.I1I.IL1Iii_2 listener) {
+        public Builder setNetDelayListener(NetDelayListener listener) {
             m.pingListener = listener;
             return this;
         }
 
         /** ping ip of the caller; replaced by the settings above */
-        public Iu4e28L_2 I丨L(String ip) {
+        public Builder setPindCmd(String ip) {
             return this;
         }
 
-        /** ping count */
-        public Iu4e28L_2 Ilil(int count) {
+        /** how many times the speed is measured; here, the number of ping tries */
+        public Builder setSpeedCount(int count) {
             m.pingCount = Math.max(1, count);
             return this;
         }
 
         /** connect/read timeout and longest transfer time, ms */
-        public Iu4e28L_2 iI丨LLL1(int ms) {
+        public Builder setSpeedTimeOut(int ms) {
             m.timeout = ms;
             return this;
         }
 
-        public IL1Iii_2 ILil() {
+        public SpeedManager builder() {
             return m;
         }
     }

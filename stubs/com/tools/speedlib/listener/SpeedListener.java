@@ -1,7 +1,7 @@
 // Replacement for the speed-test library: download/upload speed listener (bytes per second).
-package com.tools.speedlib.I1I;
+package com.tools.speedlib.listener;
 
-public interface I1I_2 {
+public interface SpeedListener {
     void speeding(long downSpeed, long upSpeed);
 
     void finishSpeed(long finalDownSpeed, long finalUpSpeed);
