@@ -1,20 +1,27 @@
-// Stand-in for the Tencent X5 (TBS) SDK: its settings calls, all no-ops.
+// Stand-in for the Tencent X5 (TBS) SDK: its settings calls are no-ops; the core counts as loaded once a download was started.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
 
-import java.util.HashMap;
+import java.util.Map;
 
-public class Iu4e28L_2 {
-    public static void il丨l丨(Context ctx) {
+public class QbSdk {
+    static volatile boolean coreInited;
+
+    public static void reset(Context ctx) {
     }
 
-    public static void 丨丨(HashMap<String, Object> map) {
+    public static void initTbsSettings(Map<String, Object> map) {
     }
 
-    public static void IIi丨丨I(boolean withoutWifi) {
+    public static void setDownloadWithoutWifi(boolean withoutWifi) {
     }
 
-    public static void lI丨lii() {
+    public static void disableAutoCreateX5Webview() {
+    }
+
+    /** True once the engine's core is loaded. */
+    public static boolean isTbsCoreInited() {
+        return coreInited;
     }
 }

@@ -1,17 +1,16 @@
-// Stand-in for the Tencent X5 (TBS) SDK: the engine init; records that it ran, and then reports the core loaded.
+// Stand-in for the Tencent X5 (TBS) SDK: the core download; nothing is fetched, the core is reported loaded at once.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
 
-public class Llu4e281 {
-    private static volatile boolean inited;
+public class TbsDownloader {
 
-    /** True once the engine init has run. */
-    public static boolean L丨lLLL() {
-        return inited;
+    /** The download ends as it starts, so none is ever running. */
+    public static boolean isDownloading() {
+        return false;
     }
 
-    public static void 丨丨LLlI1(Context context) {
-        inited = true;
+    public static void startDownload(Context context) {
+        QbSdk.coreInited = true;
     }
 }

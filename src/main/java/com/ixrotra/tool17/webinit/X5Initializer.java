@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.tencent.smtt.sdk.Iu4e28L_2;
-import com.tencent.smtt.sdk.Llu4e281;
+import com.tencent.smtt.sdk.QbSdk;
+import com.tencent.smtt.sdk.TbsDownloader;
 
 import java.util.HashMap;
 
@@ -25,20 +25,20 @@ public class X5Initializer {
     }
 
     /**
-     * Returns the current flag with no setup when it is already set or when Llu4e281.L丨lLLL()
-     * returns true; otherwise the setup below runs on every call.
+     * Returns the current flag with no setup when it is already set or when
+     * TbsDownloader.isDownloading() returns true; otherwise the setup below runs on every call.
      */
     public static boolean isX5Ready() {
-        if(initialized || Llu4e281.L丨lLLL()) {
+        if(initialized || TbsDownloader.isDownloading()) {
             return initialized;
         }
-        Iu4e28L_2.il丨l丨(appContext);
+        QbSdk.reset(appContext);
         initTbs(appContext);
         // 不限制WIFI或已连接WIFI时才调用
         if(!wifiOnly || isWifiConnected(appContext)){
-            Llu4e281.丨丨LLlI1(appContext);
+            TbsDownloader.startDownload(appContext);
             // Marked ready when the engine reports its core loaded.
-            initialized = Llu4e281.L丨lLLL();
+            initialized = QbSdk.isTbsCoreInited();
         }
         return initialized;
     }
@@ -47,11 +47,11 @@ public class X5Initializer {
         HashMap<String, Object> map = new HashMap<>();
         map.put("use_speedy_classloader", true);
         map.put("use_dexloader_service", true);
-        Iu4e28L_2.丨丨(map);
+        QbSdk.initTbsSettings(map);
         // Receives the negation of wifiOnly, so this setting follows the same WiFi rule as the
         // check in isX5Ready.
-        Iu4e28L_2.IIi丨丨I(!wifiOnly);
-        Iu4e28L_2.lI丨lii();
+        QbSdk.setDownloadWithoutWifi(!wifiOnly);
+        QbSdk.disableAutoCreateX5Webview();
     }
 
     /**
