@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
-public class u4e28il {
+public class CameraScan {
     public static final String SCAN_RESULT = "SCAN_RESULT";
 
     @Nullable
-    public static String Ilil(@Nullable Intent data) {
+    public static String parseScanResult(@Nullable Intent data) {
         return data == null ? null : data.getStringExtra(SCAN_RESULT);
     }
 }

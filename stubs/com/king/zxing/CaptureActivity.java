@@ -13,11 +13,11 @@ public class CaptureActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String result = getIntent().hasExtra(u4e28il.SCAN_RESULT) ? getIntent().getStringExtra(u4e28il.SCAN_RESULT) : testResult;
+        String result = getIntent().hasExtra(CameraScan.SCAN_RESULT) ? getIntent().getStringExtra(CameraScan.SCAN_RESULT) : testResult;
         if (result == null) {
             setResult(RESULT_CANCELED);
         } else {
-            setResult(RESULT_OK, new Intent().putExtra(u4e28il.SCAN_RESULT, result));
+            setResult(RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, result));
         }
         finish();
     }

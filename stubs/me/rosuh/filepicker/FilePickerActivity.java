@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import me.rosuh.filepicker.Ilil.iIu4e28LLL1;
+import me.rosuh.filepicker.config.FilePickerManager;
 
 public class FilePickerActivity extends Activity {
     private final List<File> files = new ArrayList<>();
@@ -32,7 +32,7 @@ public class FilePickerActivity extends Activity {
             if (file.isDirectory()) {
                 show(file);
             } else {
-                iIu4e28LLL1.IL1Iii.setSelected(Collections.singletonList(file.getAbsolutePath()));
+                FilePickerManager.INSTANCE.saveData(Collections.singletonList(file.getAbsolutePath()));
                 setResult(RESULT_OK);
                 finish();
             }

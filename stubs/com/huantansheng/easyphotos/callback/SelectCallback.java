@@ -1,11 +1,11 @@
 // Replacement for EasyPhotos (com.huantansheng.easyphotos): the album's select callback.
-package com.huantansheng.easyphotos.I1I;
+package com.huantansheng.easyphotos.callback;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.ArrayList;
 
-public abstract class ILil_2 {
+public abstract class SelectCallback {
     public abstract void onResult(ArrayList<Photo> photos, boolean isOriginal);
 
     public abstract void onCancel();

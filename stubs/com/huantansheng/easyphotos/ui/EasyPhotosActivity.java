@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.huantansheng.easyphotos.I1I.ILil_2;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class EasyPhotosActivity extends Activity {
     public static final String EXTRA_ONLY_VIDEO = "onlyVideo";
-    public static ILil_2 callback;
+    public static SelectCallback callback;
     private final List<Photo> photos = new ArrayList<>();
     private boolean chosen;
 

@@ -1,6 +1,6 @@
-// Replacement for AndroidFilePicker (me.rosuh.filepicker): its manager; IL1Iii(context).ILil().I1I(requestCode) opens the picker
-// for a result, IL1Iii.Ilil() returns the chosen paths.
-package me.rosuh.filepicker.Ilil;
+// Replacement for AndroidFilePicker (me.rosuh.filepicker): its manager; INSTANCE.from(context).enableSingleChoice().forResult(requestCode)
+// opens the picker for a result, INSTANCE.obtainData() returns the chosen paths.
+package me.rosuh.filepicker.config;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,19 +11,19 @@ import java.util.List;
 
 import me.rosuh.filepicker.FilePickerActivity;
 
-public class iIu4e28LLL1 {
-    public static final iIu4e28LLL1 IL1Iii = new iIu4e28LLL1();
+public class FilePickerManager {
+    public static final FilePickerManager INSTANCE = new FilePickerManager();
     final List<String> selected = new ArrayList<>();
 
-    public static Config IL1Iii(Context context) {
+    public Config from(Context context) {
         return new Config(context);
     }
 
-    public List<String> Ilil() {
+    public List<String> obtainData() {
         return selected;
     }
 
-    public void setSelected(List<String> paths) {
+    public void saveData(List<String> paths) {
         selected.clear();
         selected.addAll(paths);
     }
@@ -36,12 +36,12 @@ public class iIu4e28LLL1 {
         }
 
         /** Single choice: the picker returns one file. */
-        public Config ILil() {
+        public Config enableSingleChoice() {
             return this;
         }
 
-        public void I1I(int requestCode) {
-            IL1Iii.selected.clear();
+        public void forResult(int requestCode) {
+            INSTANCE.selected.clear();
             ((Activity) context).startActivityForResult(new Intent(context, FilePickerActivity.class), requestCode);
         }
     }

@@ -23,7 +23,7 @@ import com.ixrotra.tool17.dao.DatabaseManager;
 import com.ixrotra.tool17.entitys.TransmissionRecordEntity;
 import com.ixrotra.tool17.utils.VTBTimeUtils;
 import com.king.zxing.CaptureActivity;
-import com.king.zxing.u4e28il;
+import com.king.zxing.CameraScan;
 import com.welnovel.filetransmission.entitys.FileTransfer;
 import com.welnovel.filetransmission.service.FileSenderTask;
 import com.welnovel.filetransmission.utils.ExecutorManager;
@@ -53,7 +53,7 @@ public class AffirmTransferActivity extends AppCompatActivity {
     private Future<?> taskFuture;
     private final ActivityResultLauncher<Intent> scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-            callback = WifiLManager.connect(this, u4e28il.Ilil(result.getData()), host -> {
+            callback = WifiLManager.connect(this, CameraScan.parseScanResult(result.getData()), host -> {
                 if (host == null) {
                     runOnUiThread(() -> Toast.makeText(this, R.string.vbft_toast_02, Toast.LENGTH_SHORT).show());
                     return;

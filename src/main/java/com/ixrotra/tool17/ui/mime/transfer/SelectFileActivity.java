@@ -27,10 +27,11 @@ import androidx.annotation.Nullable;
 
 import com.apkguanli.gylk.R;
 import com.blankj.utilcode.util.StringUtils;
-import com.huantansheng.easyphotos.I1I.ILil_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.king.zxing.CaptureActivity;
-import com.king.zxing.u4e28il;
+import com.king.zxing.CameraScan;
 import com.welnovel.filetransmission.databinding.VbftActivitySelectFileBinding;
 import com.welnovel.filetransmission.entitys.FileTransfer;
 import com.welnovel.filetransmission.service.FileSenderTask;
@@ -57,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Future;
 
-import me.rosuh.filepicker.Ilil.iIu4e28LLL1;
+import me.rosuh.filepicker.config.FilePickerManager;
 
 public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFileBinding, BasePresenter> {
     private final int CODE_CHOOSE_FILE = 119;
@@ -93,7 +94,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
         }
     });
     /**
-     * The scan result data is turned into a string by u4e28il.Ilil and passed to connectWifi. A
+     * The scan result data is turned into a string by CameraScan.parseScanResult and passed to connectWifi. A
      * cancelled scan or one with no data does nothing.
      */
     private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -102,7 +103,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
             if (result.getResultCode() == RESULT_OK){
                 if (result.getData() != null){
                     wifiManager.startScan();
-                    String str = u4e28il.Ilil(result.getData());
+                    String str = CameraScan.parseScanResult(result.getData());
                     connectWifi(str);
                 }
             }
@@ -128,11 +129,10 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 119 must match the request code passed to the file picker in clickFile, and -1 is
-        // RESULT_OK. Only the first selected path is used. A path that no longer exists is ignored
-        // without a message.
-        if (requestCode == 119 && resultCode == -1) {
-            List<String> selectPathList = me.rosuh.filepicker.Ilil.iIu4e28LLL1.IL1Iii.Ilil();
+        // Only the first selected path is used. A path that no longer exists is ignored without a
+        // message.
+        if (requestCode == CODE_CHOOSE_FILE && resultCode == RESULT_OK) {
+            List<String> selectPathList = FilePickerManager.INSTANCE.obtainData();
             if(!selectPathList.isEmpty()){
                 String path = selectPathList.get(0);
                 if(new File(path).exists()){
@@ -175,14 +175,14 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
                     // filePath is cleared before the picker opens, so an earlier choice is not
                     // kept when this pick returns nothing.
                     filePath = "";
-                    com.huantansheng.easyphotos.ILil_2.IL1Iii(mContext, false, true, GlideEngine.getInstance()).ILL(new ILil_2() {
+                    EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).start(new SelectCallback() {
                         @Override
                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                             if (photos.size() > 0){
                                 // Only the first chosen item is used. The scan starts and the
                                 // record is written only if that file still exists.
-                                if (new File(photos.get(0).I1I).exists()){
-                                    filePath = photos.get(0).I1I;
+                                if (new File(photos.get(0).path).exists()){
+                                    filePath = photos.get(0).path;
                                     startScan();
                                     TransmissionRecordEntity entity = new TransmissionRecordEntity();
                                     entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
@@ -216,12 +216,12 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
             public void requestResult(boolean isSuccess) {
                 if (isSuccess) {
                     filePath = "";
-                    com.huantansheng.easyphotos.ILil_2.IL1Iii(mContext, false, true, GlideEngine.getInstance()).Ilil().ILL(new ILil_2() {
+                    EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).onlyVideo().start(new SelectCallback() {
                         @Override
                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                             if (photos.size() > 0){
-                                if (new File(photos.get(0).I1I).exists()){
-                                    filePath = photos.get(0).I1I;
+                                if (new File(photos.get(0).path).exists()){
+                                    filePath = photos.get(0).path;
                                     startScan();
                                     TransmissionRecordEntity entity = new TransmissionRecordEntity();
                                     entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
@@ -229,7 +229,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
                                     entity.setFileType("video");
                                     entity.setPath(filePath);
                                     entity.setName(filePath.substring(filePath.lastIndexOf("/")+1));
-                                    entity.setPlayTime(VTBStringUtils.millisecondsConvertToHMSS(photos.get(0).L丨1丨1丨I));
+                                    entity.setPlayTime(VTBStringUtils.millisecondsConvertToHMSS(photos.get(0).duration));
                                     DatabaseManager.getInstance(mContext).getTransmissionRecordDao().insert(entity);
                                 }
                             }
@@ -253,8 +253,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
             public void requestResult(boolean isSuccess) {
                 if (isSuccess) {
                     filePath = "";
-                    // The request code 119 here must equal the value checked in onActivityResult.
-                    me.rosuh.filepicker.Ilil.iIu4e28LLL1.IL1Iii(mContext).ILil().I1I(119);
+                    FilePickerManager.INSTANCE.from(mContext).enableSingleChoice().forResult(CODE_CHOOSE_FILE);
                 }
             }
         }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
