@@ -44,12 +44,12 @@ public class PDFView extends TextView {
 
         // Swipe, horizontal, double tap, annotations, antialiasing, spacing, draw/scroll/render/tap
         // hooks and the scroll handle only matter to page rendering, which this stand-in does not do.
-        public Configurator 丨il(boolean enableSwipe) { return this; }
-        public Configurator llliI(boolean swipeHorizontal) { return this; }
-        public Configurator L丨1丨1丨I(boolean enableDoubletap) { return this; }
-        public Configurator l丨Li1LL(int page) { defaultPage = page; return this; }
-        public Configurator Ll丨1(OnDrawListener l) { return this; }
-        public Configurator lIi丨I(OnDrawListener l) { return this; }
+        public Configurator enableSwipe(boolean enableSwipe) { return this; }
+        public Configurator swipeHorizontal(boolean swipeHorizontal) { return this; }
+        public Configurator enableDoubletap(boolean enableDoubletap) { return this; }
+        public Configurator defaultPage(int page) { defaultPage = page; return this; }
+        public Configurator onDraw(OnDrawListener l) { return this; }
+        public Configurator onDrawAll(OnDrawListener l) { return this; }
         public Configurator onLoad(OnLoadCompleteListener l) { onLoad = l; return this; }
         public Configurator onPageChange(OnPageChangeListener l) { onPageChange = l; return this; }
         public Configurator onPageScroll(OnPageScrollListener l) { return this; }
@@ -57,14 +57,14 @@ public class PDFView extends TextView {
         public Configurator onPageError(OnPageErrorListener l) { return this; }
         public Configurator onRender(OnRenderListener l) { return this; }
         public Configurator onTap(OnTapListener l) { return this; }
-        public Configurator iI丨LLL1(boolean annotationRendering) { return this; }
+        public Configurator enableAnnotationRendering(boolean annotationRendering) { return this; }
         public Configurator password(String password) { this.password = password; return this; }
-        public Configurator 丨lL(Object scrollHandle) { return this; }
-        public Configurator I丨iL(boolean antialiasing) { return this; }
-        public Configurator I11L(int spacing) { return this; }
+        public Configurator scrollHandle(Object scrollHandle) { return this; }
+        public Configurator enableAntialiasing(boolean antialiasing) { return this; }
+        public Configurator spacing(int spacing) { return this; }
 
         /** Load: a wrong or missing password or an unreadable file goes to onError. */
-        public void ILL() {
+        public void load() {
             int pageCount;
             try (PDDocument doc = PDDocument.load(file, password == null ? "" : password)) {
                 pageCount = doc.getNumberOfPages();

@@ -10,17 +10,17 @@ import androidx.fragment.app.FragmentManager;
 public class ProxyFragment extends Fragment {
     private static final String TAG = "ZFileProxyFragment";
     private int requestCode;
-    private IL1Iii_2 callback;
+    private ProxyListener callback;
 
-    public static ProxyFragment beginRequest(FragmentActivity activity, int requestCode, IL1Iii_2 callback) {
+    public static ProxyFragment beginRequest(FragmentActivity activity, int requestCode, ProxyListener callback) {
         return begin(activity.getSupportFragmentManager(), requestCode, callback);
     }
 
-    public static ProxyFragment beginRequest(Fragment fragment, int requestCode, IL1Iii_2 callback) {
+    public static ProxyFragment beginRequest(Fragment fragment, int requestCode, ProxyListener callback) {
         return begin(fragment.getChildFragmentManager(), requestCode, callback);
     }
 
-    private static ProxyFragment begin(FragmentManager fm, int requestCode, IL1Iii_2 callback) {
+    private static ProxyFragment begin(FragmentManager fm, int requestCode, ProxyListener callback) {
         Fragment f = fm.findFragmentByTag(TAG);
         ProxyFragment proxy = f instanceof ProxyFragment ? (ProxyFragment) f : new ProxyFragment();
         proxy.requestCode = requestCode;
@@ -35,7 +35,7 @@ public class ProxyFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && callback != null) {
-            callback.onActivityResult(requestCode, resultCode, data);
+            callback.onResult(requestCode, resultCode, data);
         }
     }
 }

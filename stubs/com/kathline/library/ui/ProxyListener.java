@@ -3,6 +3,6 @@ package com.kathline.library.ui;
 
 import android.content.Intent;
 
-public interface IL1Iii_2 {
-    void onActivityResult(int requestCode, int resultCode, Intent data);
+public interface ProxyListener {
+    void onResult(int requestCode, int resultCode, Intent data);
 }

@@ -19,18 +19,15 @@ public class SwipeMenuLayout extends LinearLayout {
         setMenu(false);
     }
 
-    /** Is open. */
-    public boolean I11li1() {
+    public boolean isOpen() {
         return open;
     }
 
-    /** Close. */
-    public void Lil(boolean animate) {
+    public void close(boolean animate) {
         setMenu(false);
     }
 
-    /** Open. */
-    public void L丨lLLL(boolean animate) {
+    public void open(boolean animate) {
         setMenu(true);
     }
 

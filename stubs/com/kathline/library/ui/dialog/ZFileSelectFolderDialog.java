@@ -22,9 +22,9 @@ public class ZFileSelectFolderDialog extends DialogFragment {
     private File current = root;
     private final List<String> items = new ArrayList<>();
     private ArrayAdapter<String> adapter;
-    private lu4e28Li1LL selectFolderListener;
+    private SelectFolderListener selectFolderListener;
 
-    public interface lu4e28Li1LL {
+    public interface SelectFolderListener {
         void invoke(String path);
     }
 
@@ -36,7 +36,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
         return dialog;
     }
 
-    public void setSelectFolderListener(lu4e28Li1LL listener) {
+    public void setSelectFolderListener(SelectFolderListener listener) {
         selectFolderListener = listener;
     }
 

@@ -106,10 +106,10 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                     // The swipe layout is toggled after the listener runs. This happens even when
                     // no swipe listener is set or the position is -1.
-                    if (holder1.getViewDataBinding().layoutSwipe.I11li1()){
-                        holder1.getViewDataBinding().layoutSwipe.Lil(true);
+                    if (holder1.getViewDataBinding().layoutSwipe.isOpen()){
+                        holder1.getViewDataBinding().layoutSwipe.close(true);
                     }else {
-                        holder1.getViewDataBinding().layoutSwipe.L丨lLLL(true);
+                        holder1.getViewDataBinding().layoutSwipe.open(true);
                     }
                 }
             });

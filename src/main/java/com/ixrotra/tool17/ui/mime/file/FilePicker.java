@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.kathline.library.content.ZFileConfiguration;
 import com.kathline.library.listener.ZFileDefaultLoadListener;
 import com.kathline.library.listener.ZFileListener;
-import com.kathline.library.ui.IL1Iii_2;
+import com.kathline.library.ui.ProxyListener;
 import com.kathline.library.ui.ProxyFragment;
 import com.kathline.library.ui.ZFileQWActivity;
 import com.viterbi.common.utils.XXPermissionManager;
@@ -156,7 +156,7 @@ public class FilePicker {
      * A FragmentActivity or Fragment gets a ProxyFragment registered under request code 4096 with
      * callback. Any other object gets null, and the branches below then use the original object.
      */
-    public final void checkPermissionAndOpen(final Object activityOrFragment, IL1Iii_2 callback) {
+    public final void checkPermissionAndOpen(final Object activityOrFragment, ProxyListener callback) {
         final ProxyFragment proxyFragment = activityOrFragment instanceof FragmentActivity ? ProxyFragment.beginRequest((FragmentActivity) activityOrFragment, 4096, callback) :
                 ((activityOrFragment instanceof Fragment) ? ProxyFragment.beginRequest((Fragment) activityOrFragment, 4096, callback) : null);
         final Object caller = proxyFragment != null ? proxyFragment : activityOrFragment;

@@ -462,7 +462,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
         zFileConfiguration.setBoxStyle(0);
         ZFileContent.checkFragmentByTag(mContext, TAG);
         dialog = ZFileSelectFolderDialog.newInstance("压缩");
-        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.lu4e28Li1LL() {
+        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
             @Override
             public void invoke(String keyPair) {
                 List<String> se = new ArrayList<>();
@@ -488,7 +488,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
         zFileConfiguration.setBoxStyle(0);
         ZFileContent.checkFragmentByTag(mContext, TAG);
         dialog = ZFileSelectFolderDialog.newInstance("移动");
-        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.lu4e28Li1LL() {
+        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
             @Override
             public void invoke(String path) {
                 for (ImageEntity imageEntity : listAda) {
@@ -514,7 +514,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
         zFileConfiguration.setBoxStyle(0);
         ZFileContent.checkFragmentByTag(mContext, TAG);
         dialog = ZFileSelectFolderDialog.newInstance("复制");
-        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.lu4e28Li1LL() {
+        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
             @Override
             public void invoke(String path) {
                 for (ImageEntity imageEntity : listAda) {

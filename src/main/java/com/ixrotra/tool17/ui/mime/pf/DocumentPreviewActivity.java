@@ -133,17 +133,17 @@ public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPrevie
             // passWord from the intent goes to the viewer and is null for files without an open
             // password.
             binding.pdfView.fromFile(new File(filepath))
-                    .丨il(true)
-                    .llliI(false)
-                    .L丨1丨1丨I(true)
-                    .l丨Li1LL(0)
-                    .Ll丨1(new OnDrawListener() {
+                    .enableSwipe(true)
+                    .swipeHorizontal(false)
+                    .enableDoubletap(true)
+                    .defaultPage(0)
+                    .onDraw(new OnDrawListener() {
                         @Override
                         public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
 
                         }
                     })
-                    .lIi丨I(new OnDrawListener() {
+                    .onDrawAll(new OnDrawListener() {
                         @Override
                         public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
 
@@ -191,12 +191,12 @@ public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPrevie
                             return false;
                         }
                     })
-                    .iI丨LLL1(true)
+                    .enableAnnotationRendering(true)
                     .password(passWord)
-                    .丨lL(null)
-                    .I丨iL(true)
-                    .I11L(8)
-                    .ILL();
+                    .scrollHandle(null)
+                    .enableAntialiasing(true)
+                    .spacing(8)
+                    .load();
         } else {
             binding.rootViewParent.setVisibility(View.VISIBLE);
             binding.pdfView.setVisibility(View.INVISIBLE);
