@@ -60,8 +60,8 @@ public class X5Initializer {
      */
     private static boolean isWifiConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifiNetworkInfo = cm.getActiveNetworkInfo();
-        return wifiNetworkInfo!=null && wifiNetworkInfo.getType()==ConnectivityManager.TYPE_WIFI;
+        NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
+        return activeNetworkInfo!=null && activeNetworkInfo.getType()==ConnectivityManager.TYPE_WIFI;
     }
 
 

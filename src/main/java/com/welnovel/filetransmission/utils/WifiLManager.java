@@ -39,7 +39,7 @@ public class WifiLManager {
 
     /** Apps can't switch Wi-Fi on from Android 10, so the Wi-Fi panel is opened there. */
     public static void openWifi(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.startActivity(new Intent(Settings.Panel.ACTION_WIFI).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
@@ -61,7 +61,7 @@ public class WifiLManager {
      */
     public static ConnectivityManager.NetworkCallback connect(Context context, String wifiInfo, OnHostListener listener) {
         String[] arr = getSSidAndShareKey(wifiInfo);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             final ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkRequest request = new NetworkRequest.Builder()
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

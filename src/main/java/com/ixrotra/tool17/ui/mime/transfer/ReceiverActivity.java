@@ -75,7 +75,7 @@ public class ReceiverActivity extends AppCompatActivity {
 
     private void startHotspot() {
         tvState.setText(R.string.vbft_rcv_wait);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             tvState.setText(R.string.vbft_rcv_hotspot_failed);
             return;
         }
@@ -90,7 +90,7 @@ public class ReceiverActivity extends AppCompatActivity {
                     }
                     reservation = r;
                     String ssid, key;
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         SoftApConfiguration config = r.getSoftApConfiguration();
                         ssid = config.getSsid();
                         key = config.getPassphrase();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
@@ -51,7 +50,6 @@ import com.ixrotra.tool17.utils.VTBStringUtils;
 import com.ixrotra.tool17.utils.VTBTimeUtils;
 
 import java.io.File;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -97,14 +95,13 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
      * The scan result data is turned into a string by CameraScan.parseScanResult and passed to connectWifi. A
      * cancelled scan or one with no data does nothing.
      */
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK){
                 if (result.getData() != null){
                     wifiManager.startScan();
-                    String str = CameraScan.parseScanResult(result.getData());
-                    connectWifi(str);
+                    connectWifi(CameraScan.parseScanResult(result.getData()));
                 }
             }
         }
@@ -280,7 +277,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
      * This builds a new map on every call. It maps a permission name to the prompt shown for it,
      * and only these four permissions have a prompt.
      */
-    public static Map<String, String> getPersmissionsPrompt(Context mContext) {
+    public static Map<String, String> getPersmissionsPrompt(Context context) {
         Map<String, String> mapPermissionPrompt = new HashMap<>();
         mapPermissionPrompt.put("android.permission.MANAGE_EXTERNAL_STORAGE", "存储权限--\n  用于在视频和图片编辑或文件传输等场景中读取和写入相册和文件内容\n\n\n");
         mapPermissionPrompt.put("android.permission.READ_EXTERNAL_STORAGE", "存储权限--\n  用于在视频和图片编辑或文件传输等场景中读取和写入相册和文件内容\n\n\n");
@@ -306,9 +303,9 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
                     if (wifiManager.isWifiEnabled()) {
                         if (!StringUtils.isEmpty(filePath)){
                             wifiManager.startScan();
-                            // The scanner's result comes back to launcher02, which joins the
+                            // The scanner's result comes back to scanLauncher, which joins the
                             // network it describes.
-                            launcher02.launch(new Intent(mContext,CaptureActivity.class));
+                            scanLauncher.launch(new Intent(mContext,CaptureActivity.class));
                         }else{
                             ToastUtils.showShort(getString(R.string.vbft_toast_03));
                         }
@@ -325,33 +322,33 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
         //连接WiFi
         wifiManager.startScan();
         Log.e("-------------------", "wifiInfo received");
-        // arr[0] is used as the SSID and arr[1] as the WPA2 passphrase on both paths.
-        String[] arr = WifiLManager.getSSidAndShareKey(wifiInfo);
+        // ssidAndKey[0] is used as the SSID and ssidAndKey[1] as the WPA2 passphrase on both paths.
+        String[] ssidAndKey = WifiLManager.getSSidAndShareKey(wifiInfo);
         boolean isSuccess = false;
-        WifiConfiguration wifiConfig = WifiLManager.createWifiConfig(arr[0], arr[1]);
+        WifiConfiguration wifiConfig = WifiLManager.createWifiConfig(ssidAndKey[0], ssidAndKey[1]);
         // A callback from an earlier scan is released; cm was set whenever it was registered.
         if (callback != null) {
             cm.unregisterNetworkCallback(callback);
             callback = null;
         }
-        Log.e("-------------------", "addNetworkwifi: -->"+arr[0]);
+        Log.e("-------------------", "addNetworkwifi: -->"+ssidAndKey[0]);
         // Android 10 and above connect through a WifiNetworkSpecifier request, and the host is
         // found in the network callback. Older versions add and enable a WifiConfiguration, and
         // the host is the DHCP gateway once that network is up.
-        if (Build.VERSION.SDK_INT >= 29) {//Android 10 以上版本
-            WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//Android 10 以上版本
+            WifiNetworkSpecifier.Builder specifierBuilder = new WifiNetworkSpecifier.Builder();
             // 配置 SSID.
-            builder.setSsid(arr[0]);
+            specifierBuilder.setSsid(ssidAndKey[0]);
             // 配置 Password (WPA2).
-            builder.setWpa2Passphrase(arr[1]);
+            specifierBuilder.setWpa2Passphrase(ssidAndKey[1]);
             // 生成 specifier 对象.
-            WifiNetworkSpecifier wifiNetworkSpecifier = builder.build();
-            NetworkRequest.Builder builder1 = new NetworkRequest.Builder();
-            builder1.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            builder1.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
-            builder1.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
-            builder1.setNetworkSpecifier(wifiNetworkSpecifier);
-            NetworkRequest request = builder1.build();
+            WifiNetworkSpecifier wifiNetworkSpecifier = specifierBuilder.build();
+            NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder();
+            requestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+            requestBuilder.setNetworkSpecifier(wifiNetworkSpecifier);
+            NetworkRequest request = requestBuilder.build();
             // 注册回调监听
 
             cm = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -367,9 +364,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
                     // On Android 10 and above the first DNS server address of the joined link is
                     // used as the receiver's host. Binding the process to this network first makes
                     // the sender's sockets go over that Wi-Fi rather than the default network.
-                    InetAddress inetAddress = (InetAddress) cm.getLinkProperties(network).getDnsServers().get(0);
-
-                    connectServer(inetAddress.getHostAddress());
+                    connectServer(cm.getLinkProperties(network).getDnsServers().get(0).getHostAddress());
                     super.onAvailable(network);
                 }
             };
@@ -393,8 +388,7 @@ public class SelectFileActivity extends WrapperBaseActivity<VbftActivitySelectFi
                     @Override
                     public void onAvailable(@NonNull Network network) {
                         if (wifiManager.getConnectionInfo().getNetworkId() == netId) {
-                            DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
-                            connectServer(Formatter.formatIpAddress(dhcpInfo.gateway));
+                            connectServer(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
                         }
                     }
                 };
