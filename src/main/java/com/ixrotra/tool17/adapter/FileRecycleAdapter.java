@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.killua.ui.adapter.BaseRecyclerAdapter;
@@ -27,7 +28,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
     /**
      * Starts as VIEWTYPE_DEFAULT and applies to every position alike.
      */
-    private int viewType = 1;
+    private int viewType = VIEWTYPE_DEFAULT;
     private String searchStr;
 
     private ItemShareListener<File> onItemShareClickListener;
@@ -71,13 +72,13 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
         // click time, because the row may have moved since it was bound.
         File file = getItem(position);
         if (holder instanceof FileViewHolder){
-            FileViewHolder holder1 = (FileViewHolder) holder;
-            holder1.getViewDataBinding().layoutConstraint.setOnClickListener(new View.OnClickListener() {
+            FileViewHolder fileHolder = (FileViewHolder) holder;
+            fileHolder.getViewDataBinding().layoutConstraint.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A position of -1 means the row has no current position, for example while it
+                    // NO_POSITION means the row has no current position, for example while it
                     // is being removed, so the click is dropped.
-                    if (onItemClickListener != null&&holder.getBindingAdapterPosition()!=-1) {
+                    if (onItemClickListener != null&&holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Any exception from the item-click handler is caught and shown as a
                         // damaged-file or bad-format message, so a file that fails to open does
                         // not crash the list.
@@ -90,54 +91,54 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                 }
             });
-            holder1.getViewDataBinding().ivShare.setOnClickListener(new View.OnClickListener() {
+            fileHolder.getViewDataBinding().ivShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemShareClickListener != null&&holder.getBindingAdapterPosition()!=-1) {
+                    if (onItemShareClickListener != null&&holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemShareClickListener.onItemShareClick(v,holder.getBindingAdapterPosition(),getItem(holder.getBindingAdapterPosition()));
                     }
                 }
             });
-            holder1.getViewDataBinding().ivSwipe.setOnClickListener(new View.OnClickListener() {
+            fileHolder.getViewDataBinding().ivSwipe.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemSwipeClickListener != null&&holder.getBindingAdapterPosition()!=-1) {
+                    if (onItemSwipeClickListener != null&&holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemSwipeClickListener.onItemSwipeClick(v,holder.getBindingAdapterPosition(),getItem(holder.getBindingAdapterPosition()));
                     }
                     // The swipe layout is toggled after the listener runs. This happens even when
-                    // no swipe listener is set or the position is -1.
-                    if (holder1.getViewDataBinding().layoutSwipe.isOpen()){
-                        holder1.getViewDataBinding().layoutSwipe.close(true);
+                    // no swipe listener is set or the position is NO_POSITION.
+                    if (fileHolder.getViewDataBinding().layoutSwipe.isOpen()){
+                        fileHolder.getViewDataBinding().layoutSwipe.close(true);
                     }else {
-                        holder1.getViewDataBinding().layoutSwipe.open(true);
+                        fileHolder.getViewDataBinding().layoutSwipe.open(true);
                     }
                 }
             });
-            holder1.getViewDataBinding().tvRename.setOnClickListener(new View.OnClickListener() {
+            fileHolder.getViewDataBinding().tvRename.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemReNameClickListener != null&&holder.getBindingAdapterPosition()!=-1) {
+                    if (onItemReNameClickListener != null&&holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemReNameClickListener.onItemReNameClick(v,holder.getBindingAdapterPosition(),getItem(holder.getBindingAdapterPosition()));
                     }
                 }
             });
-            holder1.getViewDataBinding().tvDelete.setOnClickListener(new View.OnClickListener() {
+            fileHolder.getViewDataBinding().tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The same -1 guard is used here, but the position is read through
+                    // The same NO_POSITION guard is used here, but the position is read through
                     // getAdapterPosition.
-                    if (onItemDeleteClickListener != null&&holder.getAdapterPosition()!=-1) {
+                    if (onItemDeleteClickListener != null&&holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemDeleteClickListener.onItemDeleteClick(v,holder.getAdapterPosition(),getItem(holder.getAdapterPosition()));
                     }
                 }
             });
-            holder1.getViewDataBinding().setFile(file);
+            fileHolder.getViewDataBinding().setFile(file);
         }else if (holder instanceof FileSimpleViewholder){
-            FileSimpleViewholder viewholder = (FileSimpleViewholder) holder;
-            viewholder.itemView.setOnClickListener(new View.OnClickListener() {
+            FileSimpleViewholder simpleHolder = (FileSimpleViewholder) holder;
+            simpleHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null&&holder.getBindingAdapterPosition()!=-1) {
+                    if (onItemClickListener != null&&holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                         try {
                             onItemClickListener.onItemClick(v,holder.getBindingAdapterPosition(),getItem(holder.getBindingAdapterPosition()));
                         }catch (Exception e){
@@ -147,7 +148,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                 }
             });
-            viewholder.getViewDataBinding().setFile(file);
+            simpleHolder.getViewDataBinding().setFile(file);
         }
     }
 
@@ -179,23 +180,19 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
 
     }
 
-    /**
-     * The type parameter named File hides java.io.File inside these interfaces. This adapter
-     * always passes java.io.File.
-     */
-    public interface ItemShareListener<File> {
-        void onItemShareClick(View view, int position, File file);
+    public interface ItemShareListener<T> {
+        void onItemShareClick(View view, int position, T item);
     }
 
-    public interface ItemDeleteListener<File> {
-        void onItemDeleteClick(View view, int position, File file);
+    public interface ItemDeleteListener<T> {
+        void onItemDeleteClick(View view, int position, T item);
     }
 
-    public interface ItemSwipeListener<File> {
-        void onItemSwipeClick(View view, int position, File file);
+    public interface ItemSwipeListener<T> {
+        void onItemSwipeClick(View view, int position, T item);
     }
 
-    public interface ItemReNameListener<File> {
-        void onItemReNameClick(View view, int position, File file);
+    public interface ItemReNameListener<T> {
+        void onItemReNameClick(View view, int position, T item);
     }
 }

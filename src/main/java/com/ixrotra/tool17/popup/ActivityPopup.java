@@ -8,8 +8,8 @@ public class ActivityPopup extends PopupWindowBase {
     /**
      * Only stores the activity in the inherited mContext field; nothing else is set up here.
      */
-    public ActivityPopup(Activity mContext) {
-        this.mContext = mContext;
+    public ActivityPopup(Activity activity) {
+        this.mContext = activity;
     }
 
 

@@ -36,20 +36,20 @@ public class AdmAudioActivity extends WrapperBaseActivity<ActivityAdmZipBinding,
     private boolean isEdit = false;
 
     private void clickDelete() {
-        List<AudioItemBaseEntity> temp = new ArrayList<>();
+        List<AudioItemBaseEntity> selected = new ArrayList<>();
         for (AudioItemBaseEntity entity : listAda) {
             if (entity.isShowEdit()) {
-                temp.add(entity);
+                selected.add(entity);
             }
         }
-        if (temp.isEmpty()) {
+        if (selected.isEmpty()) {
             ToastUtils.showShort(getString(R.string.vbst_toast_01));
             return;
         }
         DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbst_hint_02), new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                for (AudioItemBaseEntity entity : temp) {
+                for (AudioItemBaseEntity entity : selected) {
                     getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + "=?", new String[]{entity.getPath()});
                     FileUtils.delete(entity.getPath());
                     listAda.remove(entity);

@@ -1,6 +1,5 @@
 package com.ixrotra.tool17.ui.mime.management;
 
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -93,7 +92,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
         binding.setOnClickListener(this::onClickCallback);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object o) {
+            public void onItemClick(View view, int position, Object item) {
                 // Taps reach the adapter's selection only while isEdit is true. Outside edit mode
                 // they are ignored.
                 if (isEdit) {
@@ -132,8 +131,8 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
     /**
      * The Boolean is unboxed, so passing null throws a NullPointerException.
      */
-    public void isOpenSelect(Boolean type) {
-        if (type) {
+    public void isOpenSelect(Boolean show) {
+        if (show) {
             binding.llContent.setVisibility(View.VISIBLE);
         } else {
             binding.llContent.setVisibility(View.GONE);
@@ -156,7 +155,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                 cancelEdit();
                 break;
             case R.id.ivZip:
-                showPass();
+                showZip();
                 break;
             case R.id.ivMove:
                 showMove();
@@ -380,56 +379,49 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
         Observable.create(new ObservableOnSubscribe<List<ImageEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ImageEntity>> emitter) throws Exception {
-                Cursor mCursor = null;
+                Cursor cursor = null;
                 List<ImageEntity> images = new ArrayList<>();
                 // Images are limited to four MIME types and sorted newest first by DATE_TAKEN.
                 // Videos are queried with no filter and no sort order.
                 if ("image".equals(type)) {
-                    Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    ContentResolver mContentResolver = mContext.getContentResolver();
-                    mCursor = mContentResolver.query(mImageUri, null,
+                    cursor = mContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                             MediaStore.Images.Media.MIME_TYPE + "=? or "
                                     + MediaStore.Images.Media.MIME_TYPE + "=? or "
                                     + MediaStore.Images.Media.MIME_TYPE + "=? or "
                                     + MediaStore.Images.Media.MIME_TYPE + "=?",
                             new String[]{"image/jpeg", "image/png", "image/jpg", "image/gif"}, MediaStore.Images.Media.DATE_TAKEN + " DESC");
                 } else if ("video".equals(type)) {
-                    Uri mVideoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    ContentResolver mContentResolver = mContext.getContentResolver();
-                    mCursor = mContentResolver.query(mVideoUri, null, null, null, null);
+                    cursor = mContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
 
                 }
                 // A null cursor yields an empty list instead of an error, so the consumer still
                 // runs and closes the loading dialog.
-                if (mCursor == null) {
+                if (cursor == null) {
                     emitter.onNext(images);
                     return;
                 }
                 // If reading a row throws, the error ends the subscription, which closes the cursor.
-                final Cursor cursor = mCursor;
                 emitter.setCancellable(cursor::close);
-                while (mCursor.moveToNext()) {
+                while (cursor.moveToNext()) {
                     // 获取文件的路径
-                    String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     File parentFile = new File(path).getParentFile();
                     // A path with no parent directory is skipped.
                     if (parentFile == null) {
                         continue;
                     }
-                    String dirPath = parentFile.getAbsolutePath();
-                    String folderName = parentFile.getName();
                     // The name is the text after the last '/', so "/sdcard/DCIM/a.jpg" gives
                     // "a.jpg". A path with no '/' keeps the whole string, because lastIndexOf
                     // returns -1 and substring starts at 0.
-                    String substring = path.substring(path.lastIndexOf("/") + 1);
-                    System.out.println(substring);
-                    ImageEntity images1 = new ImageEntity();
-                    images1.setPath(path);
-                    images1.setName(substring);
-                    images1.setSe(false);
-                    images.add(images1);
+                    String name = path.substring(path.lastIndexOf("/") + 1);
+                    System.out.println(name);
+                    ImageEntity entity = new ImageEntity();
+                    entity.setPath(path);
+                    entity.setName(name);
+                    entity.setSe(false);
+                    images.add(entity);
                 }
-                mCursor.close();
+                cursor.close();
                 emitter.onNext(images);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ImageEntity>>() {
@@ -457,21 +449,21 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
      * string go to ZipUtil.zipFile. Unlike move and copy, it writes no record and does not leave
      * edit mode.
      */
-    public void showPass() {
+    public void showZip() {
         zFileConfiguration = new ZFileConfiguration();
         zFileConfiguration.setBoxStyle(0);
         ZFileContent.checkFragmentByTag(mContext, TAG);
         dialog = ZFileSelectFolderDialog.newInstance("压缩");
         dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
             @Override
-            public void invoke(String keyPair) {
-                List<String> se = new ArrayList<>();
+            public void invoke(String path) {
+                List<String> selectedPaths = new ArrayList<>();
                 for (ImageEntity imageEntity : listAda) {
                     if (imageEntity.isSe()) {
-                        se.add(imageEntity.getPath());
+                        selectedPaths.add(imageEntity.getPath());
                     }
                 }
-                ZipUtil.zipFile(mContext, se, keyPair);
+                ZipUtil.zipFile(mContext, selectedPaths, path);
             }
         });
         dialog.show(getSupportFragmentManager(), TAG);
@@ -586,16 +578,16 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
      * newPath wins, and it matches the passed name for move and copy. kind is KEY_IMG for videos
      * as well.
      */
-    private void insert(String type, String newPath, String name, String kind) {
+    private void insert(String recordType, String newPath, String name, String kind) {
         VtbLogUtil.e("-------------------------", "保存到数据库");
-        FileProcessingRecordEntity imageEntity = new FileProcessingRecordEntity();
-        imageEntity.setType(type);
-        imageEntity.setPath(newPath);
-        imageEntity.setName(name);
-        imageEntity.setKind(kind);
-        imageEntity.setCreateTime(VTBTimeUtils.currentDateParserLong());
-        imageEntity.setName(new File(newPath).getName());
-        DatabaseManager.getInstance(mContext).getFileProcessingRecordDao().insert(imageEntity);
+        FileProcessingRecordEntity record = new FileProcessingRecordEntity();
+        record.setType(recordType);
+        record.setPath(newPath);
+        record.setName(name);
+        record.setKind(kind);
+        record.setCreateTime(VTBTimeUtils.currentDateParserLong());
+        record.setName(new File(newPath).getName());
+        DatabaseManager.getInstance(mContext).getFileProcessingRecordDao().insert(record);
 
     }
 

@@ -43,30 +43,28 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmZipBinding, B
     private void clickDelete() {
         // Selected entries are copied out first so the confirm callback removes from listAda
         // without walking it by index.
-        List<ZipFileEntity> temp = new ArrayList<>();
+        List<ZipFileEntity> selected = new ArrayList<>();
         for (int i = 0; i < listAda.size(); i++) {
             if (listAda.get(i).isSe()) {
-                temp.add(listAda.get(i));
+                selected.add(listAda.get(i));
             }
         }
         // With nothing selected only a toast is shown and no dialog opens.
-        if (temp.size() > 0) {
+        if (selected.size() > 0) {
             DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbst_hint_02), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
-                    for (int i = 0; i < temp.size(); i++) {
-                        File file = new File(temp.get(i).getPath());
-                        boolean isDelete = FileUtils.delete(file);
+                    for (int i = 0; i < selected.size(); i++) {
+                        File file = new File(selected.get(i).getPath());
                         // The scan broadcast is sent only on a successful delete, so the media
                         // index drops the row and the next query does not list it again.
-                        if (isDelete) {
-                            Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                            Uri localUri = Uri.fromFile(file);
-                            localIntent.setData(localUri);
-                            sendBroadcast(localIntent);
+                        if (FileUtils.delete(file)) {
+                            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                            intent.setData(Uri.fromFile(file));
+                            sendBroadcast(intent);
                         }
                         // The entry leaves the list whether or not the file was actually deleted.
-                        listAda.remove(temp.get(i));
+                        listAda.remove(selected.get(i));
                     }
                     // Nothing stays selected after a delete, so the count is reset.
                     adapter.setSeCount(0);
@@ -106,7 +104,7 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmZipBinding, B
         }
     }
 
-    private void showAudio() {
+    private void showZipFiles() {
         showLoadingDialog();
         Observable.create(new ObservableOnSubscribe<List<ZipFileEntity>>() {
             @Override
@@ -114,11 +112,11 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmZipBinding, B
                 List<ZipFileEntity> list = new ArrayList<>();
                 Cursor cursor = null;
                 try {
-                    Uri audioUri = MediaStore.Files.getContentUri("external");
+                    Uri filesUri = MediaStore.Files.getContentUri("external");
                     // Matches archives by path suffix in the shared files table. LIKE is anchored
                     // at the end, so '%.hbc' does not match "a.hbc2", and each longer extension
                     // needs its own pattern.
-                    cursor = mContext.getContentResolver().query(audioUri, null,
+                    cursor = mContext.getContentResolver().query(filesUri, null,
                             "(_data LIKE '%.7z' or _data LIKE '%.zip'" +
                                     " or _data LIKE '%.rar'" +
                                     " or _data LIKE '%.apz'" +
@@ -141,22 +139,22 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmZipBinding, B
                         while (!cursor.isAfterLast()) {
                             // These Audio constants name the generic _data, _id and _size columns,
                             // which the files table also has.
-                            String id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
-                            long idIn = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
+                            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                            long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
                             long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
-                            File file = new File(id);
+                            File file = new File(path);
                             String name = file.getName();
                             ZipFileEntity entity = new ZipFileEntity();
                             // java.io.File reports 0 here when the indexed file is gone or
                             // unreadable.
                             entity.setLastModified(file.lastModified());
-                            entity.setId(idIn);
-                            entity.setPath(id);
+                            entity.setId(id);
+                            entity.setPath(path);
                             entity.setName(VTBStringUtils.toUtf8(name));
                             entity.setSize(size);
                             // Every matched path contains a dot, so this takes the text after the
                             // last one, e.g. "/sdcard/a.b.zip" gives "zip".
-                            entity.setType(id.substring(id.lastIndexOf(".") + 1));
+                            entity.setType(path.substring(path.lastIndexOf(".") + 1));
                             list.add(entity);
                             cursor.moveToNext();
                         }
@@ -214,7 +212,7 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmZipBinding, B
         adapter = new ZipFileAdapder(mContext, listAda, R.layout.item_zip);
         binding.recycler.setAdapter(adapter);
         // Loading starts only after the adapter exists, since the result callback fills it.
-        showAudio();
+        showZipFiles();
         AdManager.getInstance().onActivityCreated(this);
     }
 
