@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.kathline.library.content.ZFileConfiguration;
+import com.kathline.library.content.ZFileContent;
 import com.kathline.library.listener.ZFileDefaultLoadListener;
 import com.kathline.library.listener.ZFileListener;
 import com.kathline.library.ui.ProxyListener;
@@ -60,8 +61,8 @@ public class FilePicker {
         private static final FilePicker instance = new FilePicker();
     }
 
-    private void openSystemPicker(Object object) {
-        if (object == null) {
+    private void openSystemPicker(Object caller) {
+        if (caller == null) {
             return;
         }
 
@@ -69,20 +70,18 @@ public class FilePicker {
         // Multiple selection is offered only when more than one file may be picked. A maximum of 0
         // or 1 gives single selection.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, configuration.getMaxLength() > 1);
-        String type = "";
         if (configuration.getFileFilterArray() != null && configuration.getFileFilterArray().length > 0) {
-            type = TextUtils.isEmpty(type) ? "*/*" : type;
-            intent.setType(type);
+            intent.setType("*/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, configuration.getFileFilterArray());
         } else {
             intent.setType("*/*");
         }
         // CATEGORY_OPENABLE limits results to documents that can be opened as a stream.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (object instanceof Activity) {
-            ((Activity) object).startActivityForResult(intent, 4096);
-        } else if (object instanceof Fragment) {
-            ((Fragment) object).startActivityForResult(intent, 4096);
+        if (caller instanceof Activity) {
+            ((Activity) caller).startActivityForResult(intent, 4096);
+        } else if (caller instanceof Fragment) {
+            ((Fragment) caller).startActivityForResult(intent, 4096);
         }
     }
 
@@ -126,11 +125,11 @@ public class FilePicker {
         ArrayMap<String, Object> extras = newExtrasMap();
         if (fragmentOrActivity instanceof Activity) {
             Activity activity = (Activity) fragmentOrActivity;
-            extras.put("QW_fileType", "ZFILE_QQ_FILE_PATH");
+            extras.put(ZFileContent.QW_FILE_TYPE_KEY, ZFileContent.ZFILE_QQ_FILE_PATH);
             IntentHelper.startActivityWithExtras(activity, ZFileQWActivity.class, extras);
         } else if (fragmentOrActivity instanceof Fragment) {
             Fragment fragment = (Fragment) fragmentOrActivity;
-            extras.put("QW_fileType", "ZFILE_QQ_FILE_PATH");
+            extras.put(ZFileContent.QW_FILE_TYPE_KEY, ZFileContent.ZFILE_QQ_FILE_PATH);
             IntentHelper.startActivityFromFragment(fragment, ZFileQWActivity.class, extras);
         } else {
             throw new IllegalArgumentException("fragmentOrActivity is not Activity or Fragment");
@@ -141,11 +140,11 @@ public class FilePicker {
         ArrayMap<String, Object> extras = newExtrasMap();
         if (fragmentOrActivity instanceof Activity) {
             Activity activity = (Activity) fragmentOrActivity;
-            extras.put("QW_fileType", "ZFILE_WECHAT_FILE_PATH");
+            extras.put(ZFileContent.QW_FILE_TYPE_KEY, "ZFILE_WECHAT_FILE_PATH");
             IntentHelper.startActivityWithExtras(activity, ZFileQWActivity.class, extras);
         } else if (fragmentOrActivity instanceof Fragment) {
             Fragment fragment = (Fragment) fragmentOrActivity;
-            extras.put("QW_fileType", "ZFILE_WECHAT_FILE_PATH");
+            extras.put(ZFileContent.QW_FILE_TYPE_KEY, "ZFILE_WECHAT_FILE_PATH");
             IntentHelper.startActivityFromFragment(fragment, ZFileQWActivity.class, extras);
         } else {
             throw new IllegalArgumentException("fragmentOrActivity is not Activity or Fragment");
@@ -185,14 +184,14 @@ public class FilePicker {
             // The two ZFILE_ constants open ZFileQWActivity. Any other configured value is treated
             // as a directory for FileListActivity.
             switch (getConfiguration().getFilePath()) {
-                case "ZFILE_QQ_FILE_PATH":
-                    openQqFiles(proxyFragment != null ? proxyFragment : activityOrFragment);
+                case ZFileContent.ZFILE_QQ_FILE_PATH:
+                    openQqFiles(caller);
                     break;
                 case "ZFILE_WECHAT_FILE_PATH":
-                    openWechatFiles(proxyFragment != null ? proxyFragment : activityOrFragment);
+                    openWechatFiles(caller);
                     break;
                 default:
-                    openFileList(proxyFragment != null ? proxyFragment : activityOrFragment, getConfiguration().getFilePath());
+                    openFileList(caller, getConfiguration().getFilePath());
             }
         }
     }
@@ -201,7 +200,7 @@ public class FilePicker {
     /**
      * Same as checkPermissionAndOpen with no callback.
      */
-    public final void open(Object object) {
-        checkPermissionAndOpen(object, null);
+    public final void open(Object activityOrFragment) {
+        checkPermissionAndOpen(activityOrFragment, null);
     }
 }

@@ -18,14 +18,14 @@ public class IntentHelper {
      * Does nothing when clz is null. A null extras map starts the activity with no extras. The
      * request code 4096 is the same one FilePicker uses.
      */
-    public static void startActivityWithExtras(Activity context, Class<?> clz, ArrayMap<String, Object> extras) {
+    public static void startActivityWithExtras(Activity activity, Class<?> clz, ArrayMap<String, Object> extras) {
         if (clz != null) {
-            Intent intent = new Intent(context, clz);
+            Intent intent = new Intent(activity, clz);
             if (extras != null) {
                 Bundle bundle = toBundle(extras);
                 intent.putExtras(bundle);
             }
-            context.startActivityForResult(intent, 4096);
+            activity.startActivityForResult(intent, 4096);
         }
     }
 

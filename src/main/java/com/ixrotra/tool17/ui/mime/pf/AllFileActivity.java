@@ -98,7 +98,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.color_click);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         fileRecycleAdapter = new FileRecycleAdapter(mContext);
-        fileRecycleAdapter.setViewType(1);
+        fileRecycleAdapter.setViewType(FileRecycleAdapter.VIEWTYPE_DEFAULT);
         fileRecycleAdapter.setOnItemClickListener(this);
         fileRecycleAdapter.setOnItemShareClickListener(this);
         fileRecycleAdapter.setOnItemSwipeClickListener(this);
@@ -118,10 +118,10 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
 
         application.loading.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean isLoading) {
                 // The spinner follows the app-wide scan state, so it also stops when a scan
                 // started by onResume ends.
-                if (aBoolean) {
+                if (isLoading) {
                     binding.swipeRefreshLayout.setRefreshing(true);
                 } else {
                     binding.swipeRefreshLayout.setRefreshing(false);
@@ -298,7 +298,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
         List<File> files = application.files.getValue();
         String[] filterFormat = tabThreeViewModel.filterFormat.getValue();
         Integer sort = tabThreeViewModel.sortType.getValue();
-        Editable patter = binding.etSearch.getText();
+        Editable searchText = binding.etSearch.getText();
         // If nothing has been scanned yet, this returns without changing the adapter or the
         // empty-state warning.
         if (files == null) {
@@ -314,8 +314,8 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
             // Extensions are compared uppercased, so the format arrays must hold uppercase entries
             // to match.
             if (ArrayUtils.contains(filterFormat, FileUtils.getFileExtension(file).toUpperCase())) {
-                if (ObjectUtils.isNotEmpty(patter)) {
-                    if (FileUtils.getFileName(file).toUpperCase().contains(patter.toString().toUpperCase())) {
+                if (ObjectUtils.isNotEmpty(searchText)) {
+                    if (FileUtils.getFileName(file).toUpperCase().contains(searchText.toString().toUpperCase())) {
                         items.add(file);
                     }
                 } else {

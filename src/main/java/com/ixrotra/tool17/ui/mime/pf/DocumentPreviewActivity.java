@@ -99,7 +99,7 @@ public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPrevie
     }
 
     @Override
-    public void onCallBackAction(Integer integer, Object o, Object o2) {
+    public void onCallBackAction(Integer actionType, Object args, Object result) {
 
     }
 
@@ -122,7 +122,7 @@ public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPrevie
         }
     }
 
-    private void displayFile(String filepath) {
+    private void displayFile(String path) {
         // The type is decided from the filePath field, while the argument is what gets loaded. The
         // only caller passes the field, so the two agree.
         if (ArrayUtils.contains(DocumentUtils.PDF_FORMAT, FileUtils.getFileExtension(filePath).toUpperCase())) {
@@ -132,7 +132,7 @@ public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPrevie
             binding.pdfView.setVisibility(View.VISIBLE);
             // passWord from the intent goes to the viewer and is null for files without an open
             // password.
-            binding.pdfView.fromFile(new File(filepath))
+            binding.pdfView.fromFile(new File(path))
                     .enableSwipe(true)
                     .swipeHorizontal(false)
                     .enableDoubletap(true)
@@ -206,7 +206,7 @@ public class DocumentPreviewActivity extends BaseActivity<ActivityDocumentPrevie
                 ToastUtils.showLong("插件初始化加载中，请稍后再试。");
                 finish();
             } else {
-                wordReadView.openFile(filepath);
+                wordReadView.openFile(path);
             }
         }
     }

@@ -34,6 +34,6 @@ public class WordReadView extends FrameLayout implements TbsReaderView.ReaderCal
     }
 
     @Override
-    public void onCallBackAction(Integer integer, Object o, Object o1) {
+    public void onCallBackAction(Integer actionType, Object args, Object result) {
     }
 }

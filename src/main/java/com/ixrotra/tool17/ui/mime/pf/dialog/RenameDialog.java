@@ -78,17 +78,17 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
                 } else {
                     // For example, "/docs/a.pdf" with input "b" gives "b.pdf" in the same
                     // directory.
-                    String newPdfName = name + "." + FileUtils.getFileExtension(filePath);
-                    File pdfNewName = new File(FileUtils.getDirName(filePath), newPdfName);
+                    String newFileName = name + "." + FileUtils.getFileExtension(filePath);
+                    File newFile = new File(FileUtils.getDirName(filePath), newFileName);
                     // A match with the file's own path is not an error, so an unchanged name still
                     // goes on to rename.
-                    if (FileUtils.isFileExists(pdfNewName) && !StringUtils.equals(pdfNewName.getPath(), filePath)) {
+                    if (FileUtils.isFileExists(newFile) && !StringUtils.equals(newFile.getPath(), filePath)) {
                         binding.tvErrorMessage.setText("文件名已存在！");
                     } else {
-                        boolean success = FileUtils.rename(filePath, newPdfName);
+                        boolean success = FileUtils.rename(filePath, newFileName);
                         if (success) {
                             if (listener != null) {
-                                listener.reNameSucceed(pdfNewName);
+                                listener.reNameSucceed(newFile);
                             }
                         } else {
                             ToastUtils.showShort("文件重命名异常");
@@ -103,6 +103,6 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
     }
 
     public interface OnRenameListener {
-        void reNameSucceed(File pdfNewName);
+        void reNameSucceed(File newFile);
     }
 }
