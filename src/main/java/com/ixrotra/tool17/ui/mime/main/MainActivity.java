@@ -122,9 +122,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
             // Lets the layout draw under a transparent status bar. The stable flag keeps insets
             // fixed as system bars show or hide.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                int flagTranslucentStatus =  View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-                int option = flagTranslucentStatus | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-                getWindow().getDecorView().setSystemUiVisibility(option);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
         }

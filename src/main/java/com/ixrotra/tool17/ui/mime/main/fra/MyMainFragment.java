@@ -33,8 +33,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void initView() {
         // The switch is set before its listener is attached, so the stored state is not written
         // back on load.
-        boolean State = AdManager.getInstance().getPersonalizedState(getActivity());
-        binding.stGxh.setChecked(State);
+        binding.stGxh.setChecked(AdManager.getInstance().getPersonalizedState(getActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -76,22 +75,22 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             case R.id.ll_mine_tiaokuan:
                 // The "type" extra carries the enum constant's name string. The extra keys must
                 // match what UserPrivacyOrAgreementActivity reads.
-                Intent intentdata = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intentdata.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intentdata.putExtra("replayCompanyName", "样例工作室");
-                intentdata.putExtra("replayAppName", "Apk管理器");
-                startActivity(intentdata);
+                Intent agreementIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "样例工作室");
+                agreementIntent.putExtra("replayAppName", "Apk管理器");
+                startActivity(agreementIntent);
                 break;
             case R.id.ll_mine_yinsi:
                 // Unlike the agreement page, the privacy page also gets the channel and the
                 // privacy URL from App.
-                Intent intentdatas = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intentdatas.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intentdatas.putExtra("replayCompanyName", "样例工作室");
-                intentdatas.putExtra("replayAppName", "Apk管理器");
-                intentdatas.putExtra("channelType", App.channel);
-                intentdatas.putExtra("app_privacy", App.privacyUrl);
-                startActivity(intentdatas);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "样例工作室");
+                privacyIntent.putExtra("replayAppName", "Apk管理器");
+                privacyIntent.putExtra("channelType", App.channel);
+                privacyIntent.putExtra("app_privacy", App.privacyUrl);
+                startActivity(privacyIntent);
                 break;
             default:
                 break;

@@ -68,12 +68,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         storageData = StorageQueryUtil.queryWithStorageManager(new StorageData());
         // Shows usable internal storage with one decimal over memory_card_size with none, e.g.
         // "30.5GB/128GB".
-        String str = ConvertUtils.byte2FitMemorySize(storageData.internal_storage_usable, 1) + "/" + ConvertUtils.byte2FitMemorySize(storageData.memory_card_size, 0);
-        binding.tvStorageSpace.setText(str);
+        String storageText = ConvertUtils.byte2FitMemorySize(storageData.internal_storage_usable, 1) + "/" + ConvertUtils.byte2FitMemorySize(storageData.memory_card_size, 0);
+        binding.tvStorageSpace.setText(storageText);
         // Percent of memory_card_size that is not usable, truncated to int. For example, 32 GB
         // usable of 128 GB gives 100 - 25 = 75.
-        int i = (int) (100 - ((float) ((float) storageData.internal_storage_usable * 100) / (float) storageData.memory_card_size));
-        binding.progressBar.setProgress(i);
+        int usedPercent = (int) (100 - (float) storageData.internal_storage_usable * 100 / storageData.memory_card_size);
+        binding.progressBar.setProgress(usedPercent);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         binding.recycler.setLayoutManager(linearLayoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(20));
@@ -157,7 +157,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
             }
             case R.id.tvStorageAll: {
-                StoragePermission();
+                openStorageBrowser();
                 break;
             }
             default:
@@ -171,7 +171,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     /**
      * 开启全部存储空间页面
      */
-    private void StoragePermission() {
+    private void openStorageBrowser() {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true,
                 true, "", "当前功能需要使用存储权限,点击确定获取", true,
                 VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {

@@ -127,14 +127,14 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
         // Element [0] is the numeric text and [1] its unit. Element [0] must parse as a float, or
         // Float.parseFloat throws inside the UI runnable.
         final String[] download = ConverUtil.fomartSpeed(lastDownload);
-        final String[] update = ConverUtil.fomartSpeed(lastUpload);
+        final String[] upload = ConverUtil.fomartSpeed(lastUpload);
 
         // Views are only touched on the UI thread, so the update is posted with runOnUiThread.
         mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 float d = Float.parseFloat(download[0]);
-                float u = Float.parseFloat(update[0]);
+                float u = Float.parseFloat(upload[0]);
                 binding.circleProgress.setValue(d);
                 binding.sdv.setCurrentValue(d);
                 // Progress bars take an int, so the speed is rounded, e.g. 12.6 becomes 13.
@@ -143,7 +143,7 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
                 binding.circleProgress.setUnit(download[1]);
                 // Each figure is shown with its unit; circleProgress also shows the download unit.
                 binding.downloadUnit.setText(download[0] + download[1]);
-                binding.updateUnit.setText(update[0] + update[1]);
+                binding.updateUnit.setText(upload[0] + upload[1]);
                 binding.start.setEnabled(true);
                 binding.start.setText("重新测速");
                 if (wifiEntity == null) {
@@ -155,9 +155,9 @@ public class SpeedFragment extends BaseFragment<FragmentSpeedBinding, BasePresen
     }
 
     @Override
-    public void speeding(long speed, long line) {
+    public void speeding(long downSpeed, long upSpeed) {
         // Intermediate speeds are only logged; the views change only in finishSpeed.
-        Log.e("--------------", speed + "   " + line);
+        Log.e("--------------", downSpeed + "   " + upSpeed);
 
 
     }

@@ -105,7 +105,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     /**
      * Returns true if either the GPS provider or the network provider is enabled.
      */
-    public static final boolean isOPen(android.content.Context context) {
+    public static final boolean isLocationEnabled(android.content.Context context) {
         //通过LocationManager这个类提供的方法来获取
         LocationManager locationManager = (LocationManager) context.getSystemService(context.LOCATION_SERVICE);
         //通过GPS设备来定位
@@ -167,7 +167,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 // On Android 10 (Q) and above, receiving needs a location provider on. If none is
                 // on, the user is sent to settings and no permissions are requested.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (!isOPen(mContext)) {
+                    if (!isLocationEnabled(mContext)) {
                         openGPS(mContext);
                         return;
                     }
