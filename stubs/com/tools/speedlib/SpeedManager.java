@@ -137,15 +137,15 @@ public class SpeedManager {
     public static class Builder {
         public static final String PROP_SERVER = "speedlib.server";
         public static final String PROP_PING_HOST = "speedlib.ping.host";
-        private final SpeedManager m = new SpeedManager();
+        private final SpeedManager manager = new SpeedManager();
 
         public Builder setSpeedListener(SpeedListener listener) {
-            m.speedListener = listener;
+            manager.speedListener = listener;
             return this;
         }
 
         public Builder setNetDelayListener(NetDelayListener listener) {
-            m.pingListener = listener;
+            manager.pingListener = listener;
             return this;
         }
 
@@ -156,18 +156,18 @@ public class SpeedManager {
 
         /** how many times the speed is measured; here, the number of ping tries */
         public Builder setSpeedCount(int count) {
-            m.pingCount = Math.max(1, count);
+            manager.pingCount = Math.max(1, count);
             return this;
         }
 
         /** connect/read timeout and longest transfer time, ms */
         public Builder setSpeedTimeOut(int ms) {
-            m.timeout = ms;
+            manager.timeout = ms;
             return this;
         }
 
         public SpeedManager builder() {
-            return m;
+            return manager;
         }
     }
 }

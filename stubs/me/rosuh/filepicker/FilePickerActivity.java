@@ -1,5 +1,5 @@
 // Replacement for AndroidFilePicker (me.rosuh.filepicker): a plain screen browsing external storage; a tapped file is
-// the result (RESULT_OK), a tapped folder is opened, the first row goes up.
+// the result (RESULT_OK), a tapped folder is opened, the ".." row (below the storage root) goes up.
 package me.rosuh.filepicker;
 
 import android.app.Activity;

@@ -13,13 +13,13 @@ public class ZFileConfiguration {
     public boolean isUseSAF() { return useSAF; }
 
     public static class Build {
-        private final ZFileConfiguration c = new ZFileConfiguration();
+        private final ZFileConfiguration configuration = new ZFileConfiguration();
 
         public Build boxStyle(int v) { return this; }
         public Build sortordBy(int v) { return this; }
-        public Build maxLength(int v) { c.maxLength = v; return this; }
+        public Build maxLength(int v) { configuration.maxLength = v; return this; }
         public Build maxLengthStr(String v) { return this; }
-        public Build useSAF(boolean v) { c.useSAF = v; return this; }
-        public ZFileConfiguration build() { return c; }
+        public Build useSAF(boolean v) { configuration.useSAF = v; return this; }
+        public ZFileConfiguration build() { return configuration; }
     }
 }

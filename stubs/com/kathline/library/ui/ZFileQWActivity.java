@@ -48,7 +48,7 @@ public class ZFileQWActivity extends Activity {
         });
         root.addView(title);
         root.addView(empty);
-        root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         list.setEmptyView(empty);
         setContentView(root);
     }

@@ -1,4 +1,4 @@
-// Replacement for the com.killua.ui adapter library: equal padding around every list item.
+// Replacement for the com.killua.ui adapter library: left, right and bottom padding around every list item, top padding above the first only.
 package com.killua.ui.utils;
 
 import android.graphics.Rect;

@@ -28,10 +28,10 @@ public class ZFileSelectFolderDialog extends DialogFragment {
         void invoke(String path);
     }
 
-    public static ZFileSelectFolderDialog newInstance(String title) {
+    public static ZFileSelectFolderDialog newInstance(String action) {
         ZFileSelectFolderDialog dialog = new ZFileSelectFolderDialog();
         Bundle args = new Bundle();
-        args.putString("title", title);
+        args.putString("title", action);
         dialog.setArguments(args);
         return dialog;
     }
