@@ -70,11 +70,9 @@ public class FilePicker {
         // Multiple selection is offered only when more than one file may be picked. A maximum of 0
         // or 1 gives single selection.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, configuration.getMaxLength() > 1);
+        intent.setType("*/*");
         if (configuration.getFileFilterArray() != null && configuration.getFileFilterArray().length > 0) {
-            intent.setType("*/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, configuration.getFileFilterArray());
-        } else {
-            intent.setType("*/*");
         }
         // CATEGORY_OPENABLE limits results to documents that can be opened as a stream.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
